@@ -1,0 +1,34 @@
+package ads;
+
+import android.content.Context;
+import android.view.animation.Animation;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public class AnimationRevealListener implements Animation.AnimationListener {
+    public final Button button;
+    public final ImageView imageView;
+    public final ConstraintLayout layout;
+    public final Context context;
+
+    public AnimationRevealListener(AdManager adManager, ConstraintLayout constraintLayout, ImageView imageView2, Button btn, Context context2) {
+        layout = constraintLayout;
+        imageView = imageView2;
+        button = btn;
+        context = context2;
+    }
+
+    public void onAnimationEnd(Animation animation) {
+        layout.setVisibility(8);
+        imageView.setVisibility(0);
+        button.setEnabled(true);
+        button.setTextColor(context.getResources().getColor(ColorIds.black));
+    }    public void onAnimationRepeat(Animation animation) {
+    }
+
+    public void onAnimationStart(Animation animation) {
+    }
+
+}

@@ -1,0 +1,18 @@
+package ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class ApproveDialogClick implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public ApproveDialogClick(AdManager adManager, Dialog dialog2) {
+        dialog = dialog2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AdManager.interstitialShown = true;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package ads;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class ConditionalCallDismissListener implements DialogInterface.OnDismissListener {
+    public final String url;
+    public final Context context;
+
+    public ConditionalCallDismissListener(AdManager adManager, String str, Context context2) {
+        url = str;
+        context = context2;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        if (AdManager.adCallback != null) {
+            AdManager.adCallback.invokeCallback();
+            AdManager.adCallback = null;
+        }
+        if (AdManager.interstitialShown) {
+            AdManager.openCustomTab(url, context);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class DialogCloseBlockOnClick implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogCloseBlockOnClick(AdManager adManager, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Set before dismiss so the dismiss listener reads the new value.
+        AdManager.interstitialShown = false;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package ads;
+
+import android.content.DialogInterface;
+
+public class OpenUrlDismissListener implements DialogInterface.OnDismissListener {
+    public final AdManager host;
+    public final String url;
+
+    public OpenUrlDismissListener(AdManager adManager, String url2) {
+        host = adManager;
+        url = url2;
+    }
+
+    public void onDismiss(DialogInterface dialogInterface) {
+        if (AdManager.adCallback != null) {
+            AdManager.adCallback.invokeCallback();
+            AdManager.adCallback = null;
+        }
+        if (AdManager.interstitialShown) {
+            host.openPlayStore(url, host.context);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ads;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+public class ProgressCountdownTimer extends CountDownTimer {
+    public final AdManager host;
+    public final CircularProgressIndicator progressIndicator;
+
+    public ProgressCountdownTimer(AdManager adManager, long millisInFuture, long countDownInterval, CircularProgressIndicator progress) {
+        super(millisInFuture, countDownInterval);
+        host = adManager;
+        progressIndicator = progress;
+    }
+
+    @Override
+    public void onFinish() {
+        host.loadingDialog.dismiss();
+        host.admobInterstitial.a((Activity) host.context);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        progressIndicator.setProgress((double)(millisUntilFinished/10/2), 100);
+    }
+}

@@ -1,0 +1,18 @@
+package ads;
+
+import android.view.View;
+
+public class UrlClickListener implements View.OnClickListener {
+    public final AdManager host;
+    public final AppItem link;
+
+    public UrlClickListener(AdManager adManager, AppItem appItem) {
+        host = adManager;
+        link = appItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        host.openPlayStore(link.url, host.context);
+    }
+}

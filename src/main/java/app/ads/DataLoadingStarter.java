@@ -1,0 +1,27 @@
+package app.ads;
+
+import android.widget.TextView;
+
+import com.ralnelor.livevideocall.girlsvideocall.R;
+import com.ralnelor.livevideocall.girlsvideocall.videocall_DataloadingActivity;
+
+import ads.AdManager;
+
+public class DataLoadingStarter implements AdManager.AdCallback {
+    public final videocall_DataloadingActivity activity;
+
+    public DataLoadingStarter(videocall_DataloadingActivity logicClass) {
+        activity = logicClass;
+    }
+
+    @Override
+    public void invokeCallback() {
+        activity.loadingAnimation.setVisibility(0);
+        activity.loadingAnimation.f();
+        activity.isBusy = true;
+        activity.titleView = (TextView) activity.findViewById(R.id.timetowaiting);
+        activity.placeholderText = "male";
+        activity.countDownTimer = new LoadingCountdownTimer(activity, 5000, 1000);
+        activity.countDownTimer.start();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+import ads.AdManager;
+
+public class LinkOpenAction implements AdManager.AdCallback {
+    public final GameClickListener clickListener;
+
+    public LinkOpenAction(GameClickListener gameClickListener) {
+        clickListener = gameClickListener;
+    }
+
+    @Override
+    public void invokeCallback() {
+        CustomTabsLauncher.openInCustomTab(clickListener.adapter.gameUrl, clickListener.adapter.context);
+    }
+}

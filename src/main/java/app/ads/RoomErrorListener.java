@@ -1,0 +1,27 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class RoomErrorListener implements Response.ErrorListener {
+    public final LoadingCountdownTimer loadingTimer;
+
+    public RoomErrorListener(LoadingCountdownTimer loadingTimer2) {
+        loadingTimer = loadingTimer2;
+    }
+
+    @SuppressLint("WrongConstant")
+    public void onErrorResponse(VolleyError volleyError) {
+       if (!loadingTimer.activity.isNetworkConnected()) {
+            Toast.makeText(loadingTimer.activity.context,"Please Enable Internet",0).show();
+            loadingTimer.activity.onBackPressed();
+        }
+        Log.e("Error.Response", volleyError.toString());
+        Toast.makeText(loadingTimer.activity,"User Not Found",0).show();
+        loadingTimer.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,50 @@
+package app.ads;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.ralnelor.livevideocall.girlsvideocall.videocall_DataloadingActivity;
+
+import app.ads.data.RoomStore;
+import app.ads.data.ServerConfig;
+
+import org.json.JSONObject;
+
+public class RoomResponseListener implements Response.Listener {
+    public final LoadingCountdownTimer loadingTimer;
+
+    public RoomResponseListener(LoadingCountdownTimer loadingTimer2) {
+        loadingTimer = loadingTimer2;
+    }
+
+    public void onResponse(Object obj) {
+        String response = (String) obj;
+        Log.e("Response123", response);
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            if (jSONObject.has("roomId")) {
+                loadingTimer.activity.blankValue = jSONObject.getString("roomId");
+                loadingTimer.activity.blankLabel = jSONObject.getString("success");
+                String roomName = "Videocall_" + loadingTimer.activity.blankValue;
+                if (RoomStore.instance == null) {
+                    RoomStore.instance = new RoomStore();
+                }
+                RoomStore.instance.setRoomId(loadingTimer.activity.blankValue);
+                loadingTimer.activity.joinRoom(roomName, false, false, false, 0);
+            } else {
+                Toast.makeText(loadingTimer.activity, "User not found", 1).show();
+                 if (videocall_DataloadingActivity.currentCode == 1) {
+                    videocall_DataloadingActivity.setCurrentCode(2);
+                    ServerConfig.roomUrl = "http://videochat-server.example/roomId.php";
+                } else {
+                    videocall_DataloadingActivity.setCurrentCode(1);
+                    ServerConfig.roomUrl = "http://videochat-server.example/roomId.php";
+                }
+                loadingTimer.activity.onBackPressed();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.content.Intent;
+
+import com.ralnelor.livevideocall.girlsvideocall.StartActivity;
+
+public class SplashNavigationRunnable implements Runnable {
+        public final SplashLauncher nextScreen;
+
+        public SplashNavigationRunnable(SplashLauncher launcher) {
+            this.nextScreen = launcher;
+        }
+
+        @Override
+        public void run() {
+            // Opens StartActivity from the splash owner and finishes the owner, so back does not
+            // return to the splash.
+            Intent intent = new Intent(nextScreen.splashScreen.owner, StartActivity.class);
+            nextScreen.splashScreen.owner.startActivity(intent);
+            nextScreen.splashScreen.owner.finish();
+        }
+    };

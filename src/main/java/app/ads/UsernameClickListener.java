@@ -1,0 +1,30 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ralnelor.livevideocall.girlsvideocall.videocall_Username;
+
+import ads.AdManager;
+
+public class UsernameClickListener implements View.OnClickListener {
+        public final videocall_Username activity;
+        public UsernameClickListener(videocall_Username username) {
+            this.activity = username;
+        }
+
+
+        @SuppressLint("WrongConstant")
+        @Override
+        public void onClick(View v) {
+            // Whitespace-only names count as empty and only show a toast. The literal 0 equals
+            // Toast.LENGTH_SHORT, hence the suppression.
+            if (TextUtils.isEmpty(activity.usernameField.getText().toString().trim())) {
+                Toast.makeText(activity.context, "Please Enter Name", 0).show();
+            } else {
+                AdManager.getInstance(activity).showInterstitial(activity, new UsernameNavigationListener(this), false, AdManager.mainClickCntSwAd);
+            }
+        }
+    }

@@ -1,0 +1,245 @@
+package com.ralnelor.livevideocall.girlsvideocall;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import f.r.g_2;
+import f.r.k_2;
+import f.r.t;
+import f.r.x;
+
+import i.f.a.c.a.f_2;
+import i.f.a.c.a.i_2;
+import i.f.a.c.a.j_2;
+import i.f.a.c.a.s.a;
+import i.f.a.c.h.a.wf;
+import ads.AdManager;
+import ads.AppOpenCallback;
+import app.ads.AdLoadCallback;
+import app.ads.AppOpenFullScreenCallback;
+import app.ads.AppOpenLoadListener;
+import app.ads.SplashLauncher;
+import app.ads.SplashLoadCallback;
+
+import java.util.Date;
+
+/**
+ * Holds the latest loaded app-open ad, its load time and the activity to show it on. Both start
+ * and resume update that activity.
+ */
+public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbacks {
+
+    /**
+     * Static, so every instance shares it. While it is true, onStart and both show methods will
+     * not start another ad.
+     */
+    public static boolean isShowingAd = false;
+    public static String TAG = AppOpenManager.class.getSimpleName();
+    public a appOpenAd = null;
+    public a.a_2 loadCallback;
+    public Activity currentActivity;
+    public final MyApp application;
+    /**
+     * Zero until the first successful load. Until then appOpenAd is also null, so isAdAvailable
+     * returns false.
+     */
+    public long loadTime=0;
+
+    public AppOpenManager(MyApp application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        x.n.k.a(this);
+    }
+
+    // A loaded ad is only used within four hours of loading.
+    public boolean isAdAvailable() {
+        // 1000 * 60 * 60 * 4 = 14,400,000 ms, which fits in an int before it is compared with the
+        // long difference.
+        boolean dateDifference = (new Date().getTime() - this.loadTime) < (1000 * 60 * 60 * 4);
+        return appOpenAd != null && dateDifference;
+    }
+
+    public void showAdIfAvailable() {
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+            i_2 fullScreenCallback = new i_2() {
+                @Override
+                public void a() {
+                    // A shown ad is dropped, the flag is cleared and a new load starts, so the
+                    // same ad object is never shown twice.
+                    appOpenAd = null;
+                    isShowingAd = false;
+                    fetchAd();
+                }
+
+                @Override
+                public void a(i.f.a.c.a.a adError) {
+                    // Only logs. appOpenAd is kept, so the same ad can be tried again on the next
+                    // start.
+                    Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + adError);
+                }
+
+                @Override
+                public void c() {
+                    isShowingAd = true;
+                }
+            };
+            a appOpenAd = this.appOpenAd;
+            ((wf) appOpenAd).b.f = fullScreenCallback;
+            appOpenAd.a(currentActivity);
+        }
+        else if(AdManager.adShowStatus==1 && AdManager.customShowAdStatus==1){
+            Log.d("AppOpenManager", "Can not show ad.Load Ads");
+            isShowingAd = true;
+            Log.e(TAG, "onAdFailedToLoad:----> AppOpen Called");
+            AdManager.getInstance(currentActivity).showAdWithCallback(currentActivity,new AppOpenCallback() {
+                @Override
+                public void a() {
+                    isShowingAd = false;
+                    Log.e(TAG, "callbackCall:---- OnSucess");
+                    fetchAd();
+                }
+            });
+        }
+
+        else {
+            // No ad source applies, so a load starts for a later start.
+            fetchAd();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // This is cleared when any activity is destroyed. onStart then does nothing until a later
+        // start or resume sets it again.
+        currentActivity=null;
+    }
+
+    @t(g_2.a.ON_START)
+    public void onStart() {
+        if(currentActivity!=null) {
+            // No ad is shown from onStart while Splshscreen is the current activity.
+            if(!(currentActivity instanceof Splshscreen)) {
+                Log.d("AppOpenManager", "onStart" + currentActivity);
+                if (!isShowingAd) {
+                    showAdIfAvailable();
+                }
+            }
+        }
+    }
+
+    public void fetchAd() {
+        // With adShowStatus 0, no load is ever started from here.
+        if (AdManager.adShowStatus == 0){
+            return;}
+        if (AdManager.admobAppOpenId != null && !AdManager.admobAppOpenId.isEmpty()&& AdManager.adShowStatus==1 && AdManager.admobShowAdStatus==1) {
+
+           // An ad younger than four hours is kept rather than replaced.
+           if (isAdAvailable()) {
+                Log.e("AppOpenManager","fetchAd: Available");
+                return;
+            }
+
+            loadCallback =
+                    new a.a_2() {
+                        @Override
+                        public void a(Object o) {
+                           appOpenAd = (a) o;
+                            loadTime = (new Date()).getTime();
+                            Log.e("AppOpenManager","onAppOpenAdLoaded: Load for all");
+                        }
+                        @Override
+                        public void a(j_2 loadAdError) {
+                            Log.e("AppOpenManager", "onAppOpenAdFailedToLoad: "+loadAdError);
+                        }
+                    };
+            // fetchAdThen uses the same 10,000 value.
+            f_2.a builder1 = new f_2.a();            int MAX_RESPONSE_TIME_LIMIT = 10000; //milliseconds
+            builder1.a.q = MAX_RESPONSE_TIME_LIMIT;
+            f_2 request1 = new     f_2(builder1);
+            Log.e("AppOpenManager","fetchAd: "+AdManager.admobAppOpenId);
+            a.a(application, AdManager.admobAppOpenId, request1, 1, loadCallback);
+
+        }
+    }
+
+    /**
+     * Splash version of showAdIfAvailable. splashLauncher goes to whichever callback is used. If
+     * no ad source applies, it is launched after a delay right away.
+     */
+    public final void showAdThen(SplashLauncher splashLauncher) {
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+            AppOpenFullScreenCallback fullScreenCallback = new AppOpenFullScreenCallback(AppOpenManager.this, splashLauncher);
+            a appOpenAd = this.appOpenAd;
+            ((wf) appOpenAd).b.f = fullScreenCallback;
+            appOpenAd.a(currentActivity);
+        } else if (AdManager.adShowStatus == 1 && AdManager.customShowAdStatus == 1) {
+            isShowingAd = true;
+            Log.e(TAG, "onAdFailedToLoad:----> AppOpen Called");
+            AdManager.getInstance(currentActivity).showAdWithCallback(currentActivity, new AdLoadCallback(this, splashLauncher));
+
+        } else {
+            splashLauncher.launchAfterDelay();
+        }
+    }
+
+
+    /**
+     * An available ad is shown at once instead of loaded again. Unlike fetchAd, there is no early
+     * return for adShowStatus 0; that case reaches launchAfterDelay.
+     */
+    public void fetchAdThen(SplashLauncher splashLauncher) {
+        if (AdManager.admobAppOpenId != null && !AdManager.admobAppOpenId.isEmpty()&& AdManager.adShowStatus==1 && AdManager.admobShowAdStatus==1)  {
+            if (isAdAvailable()) {
+                Log.e("AppOpenManager","fetchAd: Available");
+                showAdThen(splashLauncher);
+                return;
+            }
+            loadCallback = new AppOpenLoadListener(this, splashLauncher);
+            f_2.a builder = new f_2.a();
+            builder.a.q = 10_000;
+            f_2 request = new f_2(builder);
+            Log.e("AppOpenManager", "fetchAd: " + AdManager.admobAppOpenId);
+            a.a(application, AdManager.admobAppOpenId, request, 1, loadCallback);
+        }
+        else if(AdManager.adShowStatus==1 && AdManager.customShowAdStatus==1){
+            isShowingAd = true;
+            Log.e(TAG, "onAdFailedToLoad:----> AppOpen Called");
+            AdManager.getInstance(currentActivity).showAdWithCallback(currentActivity,new SplashLoadCallback(this,splashLauncher));
+        } else {
+            splashLauncher.launchAfterDelay();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralnelor.livevideocall.girlsvideocall;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import f.d0.b;
+
+import app.ads.SplashHandler;
+
+import l.a.a.a.i_2;
+
+/**
+ * Splash screen. Its next button opens MainActivity.
+ */
+public class videocall_StartScareen extends AppCompatActivity {
+    public Button nextButton;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The numbers are FEATURE_NO_TITLE and FLAG_FULLSCREEN, requested before setContentView as
+        // the framework requires.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.videocall_splash_scareen);
+        i_2.a(this, new i.d.a.a());
+        b.a(this, status -> {});
+        new SplashHandler(this);
+        this.nextButton = (Button) findViewById(R.id.next);
+        this.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                videocall_StartScareen.this.startActivity(new Intent(videocall_StartScareen.this, MainActivity.class));
+                // Finishing here means back from MainActivity does not return to the splash
+                // screen.
+                videocall_StartScareen.this.finish();
+            }
+        });
+    }
+}
