@@ -30,6 +30,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
@@ -44,7 +45,9 @@ import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.RequestParameters;
 import com.mopub.nativeads.ViewBinder;
-import com.ralnelor.livevideocall.girlsvideocall.StartActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import i.f.a.c.h.a.bm;
 import i.f.a.c.h.a.gl;
@@ -68,6 +71,9 @@ import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Helper class for managing and displaying various types of advertisements
@@ -231,7 +237,7 @@ public class AdManager {
                 editor.putString("app_bannerPlatforms", bannerPlatforms);
                 editor.putInt("app_interstitialhowShowAd", interstitialHowShowAd);
                 editor.putString("app_interstitialPlatforms", interstitialPlatforms);
-                // commit writes synchronously, so the prefs reads in showNativeAds,
+                // commit writes synchronously, so the prefs reads in showNativeAd,
                 // showInterstitial and showBannerAds see these values as soon as this returns.
                 editor.commit();
 
@@ -437,7 +443,7 @@ public class AdManager {
         tvAppName.setText(appItem.name);
         // The cast throws ClassCastException when context is not an Activity.
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(appItem.logo).a(imgAppLogo);
+            Glide.with(context).load(appItem.logo).into(imgAppLogo);
         }
 
         tvInstall.setOnClickListener(new ItemClickListenerC(this, appItem));
@@ -469,7 +475,7 @@ public class AdManager {
         // The rating is random, either 4.0 or 5.0, and is not taken from the item.
         ratingBar.setRating(generateRandomRating(4, 5));
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(appItem.logo).a(imgAppLogo);
+            Glide.with(context).load(appItem.logo).into(imgAppLogo);
         }
         tvInstall.setOnClickListener(new ItemClickListener(this, appItem));
         if (nativeContainer != null) {
@@ -549,15 +555,15 @@ public class AdManager {
         }
         tvAppName.setText(appItem.name);
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(appItem.logo).a(imgAppLogo);
-            i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
+            Glide.with(context).load(appItem.logo).into(imgAppLogo);
+            Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
 
             // Links on googleusercontent get "=h220" appended, so "x" becomes "x=h220". Other
             // links load unchanged.
             if (appItem.cover.contains("googleusercontent")) {
-                i.c.a.b.b(context).a(appItem.cover + "=h220").a(new ImageHideListener(this, imgLoader)).a(imgNativeCover1);
+                Glide.with(context).load(appItem.cover + "=h220").listener(new ImageHideListener(this, imgLoader)).into(imgNativeCover1);
             } else {
-                i.c.a.b.b(context).a(appItem.cover).a(new ImageHideListenerTwo(this, imgLoader)).a(imgNativeCover1);
+                Glide.with(context).load(appItem.cover).listener(new ImageHideListenerTwo(this, imgLoader)).into(imgNativeCover1);
             }
 
         }
@@ -597,12 +603,12 @@ public class AdManager {
         tvAppName.setText(appItem.name);
         tvDescription.setText(appItem.summary);
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(appItem.logo).a(imgAppLogo);
-            i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
+            Glide.with(context).load(appItem.logo).into(imgAppLogo);
+            Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
             if (appItem.cover.contains("googleusercontent")) {
-                i.c.a.b.b(context).a(appItem.cover + "=h220").a(new HideImageListener(this, imgLoader)).a(imgNativeCover1);
+                Glide.with(context).load(appItem.cover + "=h220").listener(new HideImageListener(this, imgLoader)).into(imgNativeCover1);
             } else {
-                i.c.a.b.b(context).a(appItem.cover).a(new HideImageListenerB(this, imgLoader)).a(imgNativeCover1);
+                Glide.with(context).load(appItem.cover).listener(new HideImageListenerB(this, imgLoader)).into(imgNativeCover1);
             }
 
         }
@@ -640,12 +646,12 @@ public class AdManager {
         tvTitle.setText(appItem.name);
         tvDescription.setText(appItem.summary);
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(appItem.logo).a(imgAdLogo);
-            i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
+            Glide.with(context).load(appItem.logo).into(imgAdLogo);
+            Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
             if (appItem.cover.contains("googleusercontent")) {
-                i.c.a.b.b(context).a(appItem.cover + "=h220").a(new HideImageListenerC(this, imgLoader)).a(imgNativeCover);
+                Glide.with(context).load(appItem.cover + "=h220").listener(new HideImageListenerC(this, imgLoader)).into(imgNativeCover);
             } else {
-                i.c.a.b.b(context).a(appItem.cover).a(new HideImageListenerD(this, imgLoader)).a(imgNativeCover);
+                Glide.with(context).load(appItem.cover).listener(new HideImageListenerD(this, imgLoader)).into(imgNativeCover);
             }
 
         }
@@ -680,11 +686,11 @@ public class AdManager {
         tvCTA.setText(appItem.cta);
         tvCTA.setBackgroundResource(R.drawable.bg_btn_play);
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(appItem.logo).a(imgLogo);
-            i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
-            i.c.a.b.b(context).a(appItem.nativeImage).a(new HideImageListenerF(this, imgLoader)).a(imgCover);
+            Glide.with(context).load(appItem.logo).into(imgLogo);
+            Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
+            Glide.with(context).load(appItem.nativeImage).listener(new HideImageListenerF(this, imgLoader)).into(imgCover);
         }
-        tvCTA.setOnClickListener(new GameInstallClickListener(this, appItem));
+        tvCTA.setOnClickListener(new IndicatorClickListener(this, appItem));
         if (nativeContainer != null) {
             if (nativeContainer.getChildCount() == 0) {
                 nativeContainer.addView(adView);
@@ -714,11 +720,11 @@ public class AdManager {
         tvCTA.setText(appItem.cta);
         tvCTA.setBackgroundResource(R.drawable.bg_btn_play);
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(appItem.logo).a(imgLogo);
-            i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
-            i.c.a.b.b(context).a(appItem.nativeImage).a(new HideImageListenerG(this, imgLoader)).a(imgCover);
+            Glide.with(context).load(appItem.logo).into(imgLogo);
+            Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
+            Glide.with(context).load(appItem.nativeImage).listener(new HideImageListenerB(this, imgLoader)).into(imgCover);
         }
-        tvCTA.setOnClickListener(new GameInstallClickListenerB(this, appItem));
+        tvCTA.setOnClickListener(new IndicatorClickListener(this, appItem));
         if (nativeContainer != null) {
             if (nativeContainer.getChildCount() == 0) {
                 nativeContainer.addView(adView);
@@ -748,11 +754,11 @@ public class AdManager {
         tvCTA.setText(appItem.cta);
         tvCTA.setBackgroundResource(R.drawable.bg_btn_play);
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(appItem.logo).a(imgLogo);
-            i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
-            i.c.a.b.b(context).a(appItem.nativeImage).a(new HideImageListenerH(this, imgLoader)).a(imgCover);
+            Glide.with(context).load(appItem.logo).into(imgLogo);
+            Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
+            Glide.with(context).load(appItem.nativeImage).listener(new HideImageListenerC(this, imgLoader)).into(imgCover);
         }
-        tvCTA.setOnClickListener(new GameInstallClickListenerC(this, appItem));
+        tvCTA.setOnClickListener(new IndicatorClickListener(this, appItem));
         if (nativeContainer != null) {
             if (nativeContainer.getChildCount() == 0) {
                 nativeContainer.addView(adView);
@@ -779,10 +785,10 @@ public class AdManager {
         tvAppName1.setText(appItem.name);
 
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader1);
-            i.c.a.b.b(context).a(appItem.logo).a(new HideImageListenerE(this, imgLoader1)).a(imgNativeCover1);
+            Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader1);
+            Glide.with(context).load(appItem.logo).listener(new HideImageListenerE(this, imgLoader1)).into(imgNativeCover1);
         }
-        tvInstall1.setOnClickListener(new ErrorNativeInstallClickListener(this, appItem));
+        tvInstall1.setOnClickListener(new ItemClickListenerB(this, appItem));
         if (nativeContainer != null) {
             nativeContainer.addView(adView);
         }
@@ -928,20 +934,20 @@ public class AdManager {
         }
         tvAppName.setText(appItem.name);
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(appItem.logo).a(imgAppLogo);
-            i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
+            Glide.with(context).load(appItem.logo).into(imgAppLogo);
+            Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
             // Play Store image links get a fixed height
             if (appItem.cover.contains("googleusercontent")) {
-                i.c.a.b.b(context).a(appItem.cover + "=h220").a(new LoaderHideListenerA(this, imgLoader)).a(imgNativeCover1);
+                Glide.with(context).load(appItem.cover + "=h220").listener(new ImageHideListener(this, imgLoader)).into(imgNativeCover1);
 
             } else {
-                i.c.a.b.b(context).a(appItem.cover).a(new LoaderHideListenerB(this, imgLoader)).a(imgNativeCover1);
+                Glide.with(context).load(appItem.cover).listener(new ImageHideListenerTwo(this, imgLoader)).into(imgNativeCover1);
             }
 
 
         }
 
-        tvInstall.setOnClickListener(new NativeApp0InstallClickListener(this, appItem));
+        tvInstall.setOnClickListener(new UrlClickListener(this, appItem));
         if (nativeContainer != null) {
             if (nativeContainer.getChildCount() == 0) {
                 nativeContainer.addView(adView);
@@ -975,19 +981,19 @@ public class AdManager {
         tvDescription.setText(appItem.summary);
         tvAppName.setText(appItem.name);
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
-            i.c.a.b.b(context).a(appItem.logo).a(imgAppLogo);
+            Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
+            Glide.with(context).load(appItem.logo).into(imgAppLogo);
             // Play Store image links get a fixed height
             if (appItem.cover.contains("googleusercontent")) {
-                i.c.a.b.b(context).a(appItem.cover + "=h220").a(new LoaderHideListenerC(this, imgLoader)).a(imgNativeCover1);
+                Glide.with(context).load(appItem.cover + "=h220").listener(new ImageHideListenerThree(this, imgLoader)).into(imgNativeCover1);
 
             } else {
-                i.c.a.b.b(context).a(appItem.cover).a(new LoaderHideListenerD(this, imgLoader)).a(imgNativeCover1);
+                Glide.with(context).load(appItem.cover).listener(new HideImageListener(this, imgLoader)).into(imgNativeCover1);
             }
 
         }
 
-        tvInstall.setOnClickListener(new NativeApp1InstallClickListener(this, appItem));
+        tvInstall.setOnClickListener(new ItemClickListener(this, appItem));
         if (nativeContainer != null) {
             if (nativeContainer.getChildCount() == 0) {
                 nativeContainer.addView(adView);
@@ -1011,10 +1017,10 @@ public class AdManager {
         ImageView img_BannerGame = adView.findViewById(R.id.lcbg_img_BannerGame);
         Log.e("Ads", "showCustomBannerGame: " + gameItem.banner);
         if (!((Activity) context).isFinishing()) {
-            i.c.a.b.b(context).a(gameItem.banner).a(img_BannerGame);
+            Glide.with(context).load(gameItem.banner).into(img_BannerGame);
 
         }
-        img_BannerGame.setOnClickListener(new BannerGameClickListener(this, gameItem));
+        img_BannerGame.setOnClickListener(new IndicatorClickListener(this, gameItem));
 
         if (nativeContainer != null) {
             if (nativeContainer.getChildCount() == 0) {
@@ -1066,9 +1072,9 @@ public class AdManager {
 
             Log.e("Ads", "displayInterstitialGameCust2: " + gameItem.nativeImage);
             if (!((Activity) context).isFinishing()) {
-                i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
-                i.c.a.b.b(context).a(gameItem.logo).a(imgLogo);
-                i.c.a.b.b(context).a(gameItem.nativeImage).a(new GameSecondCoverListener(this, imgLoader)).a(imgNative);
+                Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
+                Glide.with(context).load(gameItem.logo).into(imgLogo);
+                Glide.with(context).load(gameItem.nativeImage).listener(new HideImageListenerE(this, imgLoader)).into(imgNative);
             }
             tvGameName.setText(gameItem.name);
             btnCTA.setText(gameItem.cta);
@@ -1083,21 +1089,21 @@ public class AdManager {
             }
         }
         String finalUrl = url;
-        imgClose.setOnClickListener(new GameSecondCloseClickListener(this, dialog));
+        imgClose.setOnClickListener(new DialogCloseBlockOnClickB(this, dialog));
         Animation animationFadeIn = AnimationUtils.loadAnimation(context, R.anim.fade_in);
-        animationFadeIn.setAnimationListener(new GameSecondFadeInListener(this, imgClose));
+        animationFadeIn.setAnimationListener(new RevealNextListener(this, imgClose));
         Animation animationSlideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up);
         // startAnimation only schedules the animation, which begins on the next drawing pass.
         // Attaching the listener on the following line still catches its start and end.
         clAnimLayout.startAnimation(animationSlideUp);
-        animationSlideUp.setAnimationListener(new GameSecondSlideUpListener(this, btnCTA, btnCTA1, animationFadeIn));
-        imgNative.setOnClickListener(new GameSecondNativeClickListener(this, dialog));
-        btnCTA.setOnClickListener(new GameSecondCtaClickListener(this, dialog));
-        btnCTA1.setOnClickListener(new GameSecondCta1ClickListener(this, dialog));
+        animationSlideUp.setAnimationListener(new RevealNextListener(this, btnCTA, btnCTA1, animationFadeIn));
+        imgNative.setOnClickListener(new DialogConfirmOnClickB(this, dialog));
+        btnCTA.setOnClickListener(new DialogConfirmOnClickB(this, dialog));
+        btnCTA1.setOnClickListener(new DialogConfirmOnClickB(this, dialog));
 
 
         // The url picked above goes to the dismiss listener; it stays "" when no games exist.
-        dialog.setOnDismissListener(new GameSecondDismissListener(this, finalUrl, context));
+        dialog.setOnDismissListener(new ConditionalCallDismissListener(this, finalUrl, context));
     }
 
     /**
@@ -1352,15 +1358,15 @@ public class AdManager {
 
         if (gameItem != null) {
             if (!((Activity) context).isFinishing()) {
-                i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
+                Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
                 // Blurred copy of the full screen image as background
-                i.c.a.b.b(context).a(gameItem.fullScreen).a(i.c.a.b0.q.y.a_3).a(i.c.a.n_2.IMMEDIATE)
-                        .a(new i.c.a.b0.g_2(new n.a.a.a.b(50, 4)), true).a(imgBackground);
-                i.c.a.b.b(context).a(gameItem.fullScreen).a(i.c.a.n_2.IMMEDIATE).a(i.c.a.b0.q.y.a_3)
-                        .a(new i.c.a.b0.g_2(new n.a.a.a.d(20, 5)), true).a(new GameOneCoverListener(this, imgLoader))
-                        .a(imgInterstitial);
+                Glide.with(context).load(gameItem.fullScreen).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE)
+                        .transform(new BlurTransformation(50, 4)).into(imgBackground);
+                Glide.with(context).load(gameItem.fullScreen).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(new RoundedCornersTransformation(20, 5)).listener(new HideImageListenerD(this, imgLoader))
+                        .into(imgInterstitial);
                 Log.e("Ads", "displayInterstitialGameCust1: " + gameItem.fullScreen);
-                i.c.a.b.b(context).a(gameItem.logo).a(imgLogo);
+                Glide.with(context).load(gameItem.logo).into(imgLogo);
             }
             tvGameName.setText(gameItem.name);
             if (gameItem.summary == null || gameItem.summary.isEmpty() || gameItem.summary.equalsIgnoreCase("null")) {
@@ -1370,26 +1376,26 @@ public class AdManager {
             }
             btnCTA.setText(gameItem.cta);
         }
-        imgClose.setOnClickListener(new GameOneCloseClickListener(this, dialog));
+        imgClose.setOnClickListener(new DialogCloseBlockOnClick(this, dialog));
         Animation animationSlideDown = AnimationUtils.loadAnimation(context, R.anim.slide_down);
         Animation animationSlideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up);
-        animationSlideDown.setAnimationListener(new GameOneSlideDownListener(this, imgClose));
-        animationSlideUp.setAnimationListener(new GameOneSlideUpListener(this, clDescription, animationSlideDown));
+        animationSlideDown.setAnimationListener(new RevealNextListener(this, imgClose));
+        animationSlideUp.setAnimationListener(new RevealNextListener(this, clDescription, animationSlideDown));
         // Slide-up starts the chain. Its listener gets the description view and the slide-down
         // animation, and slide-down's listener gets the close image, so the close control comes
         // last.
         imgInterstitial.startAnimation(animationSlideUp);
-        btnCTA.setOnClickListener(new GameOneCtaClickListener(this, dialog));
-        imgInterstitial.setOnClickListener(new GameOneImageClickListener(this, dialog));
+        btnCTA.setOnClickListener(new DialogConfirmOnClick(this, dialog));
+        imgInterstitial.setOnClickListener(new DialogConfirmOnClick(this, dialog));
         // The url picked above goes to the dismiss listener; it stays "" when no games exist.
-        dialog.setOnDismissListener(new GameOneDismissListener(this, url, context));
+        dialog.setOnDismissListener(new ConditionalCallDismissListener(this, url, context));
     }
 
     /**
      * The ids and layout type are stored before the adShowStatus check, so later retries use them.
      * A layType of -1 means a random custom layout.
      */
-    public void showNativeAds(ViewGroup nativeContainer, String nativeAdmobId, String nativeMopubUnitId, int layType) {
+    public void showNativeAd(ViewGroup nativeContainer, String nativeAdmobId, String nativeMopubUnitId, int layType) {
         this.admobNativeUnitId = nativeAdmobId;
         this.nativeMopubId = nativeMopubUnitId;
         nativeLayoutType = layType;
@@ -1473,10 +1479,10 @@ public class AdManager {
 
     /**
      * The rotation counter advances on every call, even when nothing is shown. When nothing is
-     * shown the callback's onAdClosed fires at once; when a dialog opens, the callback goes to its
+     * shown the callback's callbackCall fires at once; when a dialog opens, the callback goes to its
      * dismiss listener.
      */
-    public void showAppOpenAd(Context context, AppOpenCallback appOpenCallback) {
+    public void showAdWithCallback(Context context, AppOpenCallback appOpenCallback) {
         appOpenRotation++;
         if (adShowStatus != 0 && customShowAdStatus != 0 && context != null) {
             if ((moreApps != null && moreApps.size() != 0) && (games != null && games.size() != 0)) {
@@ -1502,12 +1508,12 @@ public class AdManager {
             } else if (games != null && games.size() != 0) {
                 showAppOpenGame(context, appOpenCallback);
             } else if (appOpenCallback != null) {
-                appOpenCallback.onAdClosed();
+                appOpenCallback.callbackCall();
             }
             return;
         }
         if (appOpenCallback != null) {
-            appOpenCallback.onAdClosed();
+            appOpenCallback.callbackCall();
         }
     }
 
@@ -1529,7 +1535,7 @@ public class AdManager {
                 } catch (RemoteException e) {
                     xp.c("Failed to add google native ad listener", e);
                 }
-                NativeAdListener adListener = new NativeAdListener(this);
+                NativeAdFailListener adListener = new NativeAdFailListener(this, nativeContainer);
                 try {
                     adLoaderBuilder.a(new zk(adListener));
                 } catch (RemoteException e) {
@@ -1564,7 +1570,7 @@ public class AdManager {
             Log.e("Ads", "showMoPubNative: " + nativeMopubId);
             if (!nativeMopubId.isEmpty() && mopubShowAdStatus != 0) {
                 mopubAdapterHelper = new AdapterHelper(context, 0, 2);
-                MoPubNativeListener nativeListener = new MoPubNativeListener(this, nativeContainer);
+                NativeAdListener nativeListener = new NativeAdListener(this, nativeContainer);
                 mopubNative = new MoPubNative(context, nativeMopubId, nativeListener);
                 ViewBinder viewBinder = new ViewBinder.Builder(R.layout.ads_native_mopub)
                         .mainImageId(R.id.native_ad_main_image)
@@ -1686,12 +1692,12 @@ public class AdManager {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         context.getResources().getColor(R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                f.d.b.g_2 customTabsIntent = new f.d.b.g_2(intent, null);
-                customTabsIntent.a.setPackage("com.android.chrome");
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build(); customTabsIntent.intent.putExtras(intent);
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 // The start uses the application context, which outside an Activity requires
                 // FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set earlier on the intent.
-                customTabsIntent.a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                customTabsIntent.a(context.getApplicationContext(), Uri.parse(url));
+                customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                customTabsIntent.launchUrl(context.getApplicationContext(), Uri.parse(url));
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle bundle = new Bundle();
@@ -1700,9 +1706,9 @@ public class AdManager {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         context.getResources().getColor(R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                f.d.b.g_2 customTabsIntent = new f.d.b.g_2(intent, null);
-                customTabsIntent.a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                customTabsIntent.a(context.getApplicationContext(), Uri.parse(url));
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build(); customTabsIntent.intent.putExtras(intent);
+                customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                customTabsIntent.launchUrl(context.getApplicationContext(), Uri.parse(url));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1739,7 +1745,7 @@ public class AdManager {
         }
         i.f.a.c.a.n_2 requestConfiguration = new i.f.a.c.a.n_2(-1, -1, null, testDeviceIds);
         po.c().a(requestConfiguration);
-        i.f.a.c.a.y.a.a(activity, unitId, adRequest, new AdmobInterstitialLoadCallback(this));
+        i.f.a.c.a.y.a.a(activity, unitId, adRequest, new AdLoadCallback(this));
     }
 
     public void showInterstitial(Context context, AdCallback callback, boolean canShowWithoutNetwork, int clickInterval) {
@@ -1884,7 +1890,7 @@ public class AdManager {
             tvAppName.setText(appItem.name);
             tvDescription.setText(appItem.summary);
             ratingBar.setRating(generateRandomRating(4, 5));
-            if (!((Activity) context).isFinishing()) i.c.a.b.b(context).a(appItem.logo).a(imgLogo);
+            if (!((Activity) context).isFinishing()) Glide.with(context).load(appItem.logo).into(imgLogo);
         }
 
         //Animation
@@ -1893,20 +1899,20 @@ public class AdManager {
         Animation animationScaleDown = AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.scale_down);
         Animation animationFadeIn = AnimationUtils.loadAnimation(context, R.anim.fade_in);
 
-        animationSlideUpLogo.setAnimationListener(new AppSecondLogoSlideUpListener(this, llSupport, imgLogo, animationScaleDown));
-        animationScaleDown.setAnimationListener(new AppSecondScaleDownListener(this, clCount, imgClose, btnCloseTemp, context));
-        animationFadeIn.setAnimationListener(new AppSecondFadeInListener(this));
+        animationSlideUpLogo.setAnimationListener(new AnimationChainListener(this, llSupport, imgLogo, animationScaleDown));
+        animationScaleDown.setAnimationListener(new AnimationRevealListener(this, clCount, imgClose, btnCloseTemp, context));
+        animationFadeIn.setAnimationListener(new RevealNextListener(this));
         // As with any startAnimation, the listener attached on the next line still receives the
         // callbacks, because the animation begins on the next drawing pass.
         mainBackGround.startAnimation(animationSlideUp);
-        animationSlideUp.setAnimationListener(new AppSecondSlideUpListener(this, imgLogo, animationSlideUpLogo, tvAppName, llInfo, btnInstall, btnCloseTemp, llPlayStore, animationFadeIn));
+        animationSlideUp.setAnimationListener(new AnimationChain(this, imgLogo, animationSlideUpLogo, tvAppName, llInfo, btnInstall, btnCloseTemp, llPlayStore, animationFadeIn));
 
         String finalPackageName = packageName;
-        imgClose.setOnClickListener(new AppSecondCloseClickListener(this, dialog));
+        imgClose.setOnClickListener(new DialogCloseAllowOnClick(this, dialog));
         // The package name stays "" when no apps exist.
-        dialog.setOnDismissListener(new AppSecondDismissListener(this, finalPackageName));
-        btnInstall.setOnClickListener(new AppSecondInstallClickListener(this, dialog));
-        btnCloseTemp.setOnClickListener(new AppSecondCloseButtonClickListener(this, dialog));
+        dialog.setOnDismissListener(new OpenUrlDismissListener(this, finalPackageName));
+        btnInstall.setOnClickListener(new ApproveDialogClick(this, dialog));
+        btnCloseTemp.setOnClickListener(new DialogCloseAllowOnClick(this, dialog));
 
 
     }
@@ -2017,9 +2023,9 @@ public class AdManager {
 
             Log.e("Ads", "displayInterstitialGameCust2: " + gameItem.nativeImage);
             if (!((Activity) context).isFinishing()) {
-                i.c.a.b.b(context).a(gameItem.logo).a(imgLogo);
-                i.c.a.b.b(context).a(Integer.valueOf(R.drawable.anim_loader)).a(imgLoader);
-                i.c.a.b.b(context).a(gameItem.nativeImage).a(new AppOpenGameCoverListener(this, imgLoader)).a(imgNative);
+                Glide.with(context).load(gameItem.logo).into(imgLogo);
+                Glide.with(context).load(Integer.valueOf(R.drawable.anim_loader)).into(imgLoader);
+                Glide.with(context).load(gameItem.nativeImage).listener(new HideImageListenerF(this, imgLoader)).into(imgNative);
             }
             tvGameName.setText(gameItem.name);
             btnCTA1.setText(gameItem.cta);
@@ -2031,12 +2037,12 @@ public class AdManager {
         }
         String finalUrl = url;
 
-        clContinue.setOnClickListener(new AppOpenGameContinueClickListener(this, dialog));
-        imgNative.setOnClickListener(new AppOpenGameNativeClickListener(this, dialog));
-        btnCTA1.setOnClickListener(new AppOpenGameCtaClickListener(this, dialog));
+        clContinue.setOnClickListener(new DeclineDialogClick(this, dialog));
+        imgNative.setOnClickListener(new DialogCloseAllowOnClickB(this, dialog));
+        btnCTA1.setOnClickListener(new DialogCloseAllowOnClickB(this, dialog));
 
 
-        dialog.setOnDismissListener(new AppOpenGameDismissListener(this, appOpenCallback, finalUrl, context));
+        dialog.setOnDismissListener(new DismissCallbackListener(this, appOpenCallback, finalUrl, context));
     }
 
     public void showBannerByPlatform(String bannerPlatform, final ViewGroup bannerContainer) {
@@ -2074,7 +2080,7 @@ public class AdManager {
                     mopubBannerView = new MoPubView(context);
                     mopubBannerView.setAdUnitId(bannerMopubId);
                     mopubBannerView.setAdSize(MoPubView.MoPubAdSize.MATCH_VIEW);
-                    mopubBannerView.setBannerAdListener(new MoPubBannerListener(this, bannerContainer));
+                    mopubBannerView.setBannerAdListener(new BannerAdListener(this, bannerContainer));
                     mopubBannerView.loadAd();
                 }
             } else removeBannerAndRetry(bannerContainer);
@@ -2145,18 +2151,15 @@ public class AdManager {
      * Initialize the MoPub SDK
      **/
     public static void initMoPub(Activity activity, final MoPubInitCallback callback) {
-        // When the SDK is already initialized, the callback must be a
-        // StartActivity.SdkInitCallback; any other type throws ClassCastException. Interstitials
-        // are loaded with the response ids before onInitialized is called.
+        // Interstitials are loaded with the response ids before onInitialized is called.
         if (MoPub.isSdkInitialized()) {
-            StartActivity.SdkInitCallback startCallback = (StartActivity.SdkInitCallback) callback;
-            getInstance(startCallback.outer.activity).loadInterstitialAds(startCallback.outer.activity, admobInterstitialId, mopubInterstitialId);
-            startCallback.onInitialized();
+            getInstance(activity).loadInterstitialAds(activity, admobInterstitialId, mopubInterstitialId);
+            callback.onInitialized();
         } else {
             // The banner unit id from the response is the unit given to SdkConfiguration, so the
             // cached response must already be parsed.
             SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(mopubBannerId).build();
-            MoPub.initializeSdk(activity, sdkConfiguration, new SdkInitListener(callback));
+            MoPub.initializeSdk(activity, sdkConfiguration, new SdkInitListener(activity, callback));
         }
     }
 
@@ -2193,11 +2196,11 @@ public class AdManager {
         TextView tvAppCount = dialog.findViewById(R.id.ciao_tv_Count);
 
 
-        imgClose.setOnClickListener(new AppOneCloseClickListener(this, dialog));
+        imgClose.setOnClickListener(new DeclineDialogClick(this, dialog));
         if (appItem != null) {
             tvAppName.setText(appItem.name);
             tvAppDescription.setText(appItem.summary);
-            if (!((Activity) context).isFinishing()) i.c.a.b.b(context).a(appItem.logo).a(imgLogo);
+            if (!((Activity) context).isFinishing()) Glide.with(context).load(appItem.logo).into(imgLogo);
         }
         dialog.setOnShowListener(new AppOneShowListener(this));
         Animation animationFadeIn = AnimationUtils.loadAnimation(context, R.anim.fade_in);
@@ -2207,18 +2210,18 @@ public class AdManager {
 
         // The fades form a chain in which each listener receives the next view and animation:
         // name, description, Play Store row, install button, and the close image last.
-        animationFadeIn.setAnimationListener(new AppOneFadeInListener(this, tvAppDescription, animationFadeIn1));
-        animationFadeIn1.setAnimationListener(new AppOneDescriptionFadeInListener(this, llPlayStore, animationFadeIn3));
-        animationFadeIn3.setAnimationListener(new AppOnePlayStoreFadeInListener(this, btnInstall, animationFadeIn2));
-        animationFadeIn2.setAnimationListener(new AppOneInstallFadeInListener(this, imgClose));
+        animationFadeIn.setAnimationListener(new RevealNextListener(this, tvAppDescription, animationFadeIn1));
+        animationFadeIn1.setAnimationListener(new RevealNextListener(this, llPlayStore, animationFadeIn3));
+        animationFadeIn3.setAnimationListener(new RevealNextListener(this, btnInstall, animationFadeIn2));
+        animationFadeIn2.setAnimationListener(new RevealNextListener(this, imgClose));
         Animation animationSlideUp = AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.slide_up);
         imgLogo.startAnimation(animationSlideUp);
         // Attached after startAnimation; it still fires because the animation begins on the next
         // drawing pass.
-        animationSlideUp.setAnimationListener(new AppOneSlideUpListener(this, tvAppName, animationFadeIn));
-        btnInstall.setOnClickListener(new AppOneInstallClickListener(this, dialog));
+        animationSlideUp.setAnimationListener(new RevealNextListener(this, tvAppName, animationFadeIn));
+        btnInstall.setOnClickListener(new AcceptDialogClick(this, dialog));
         // The package name stays "" when no apps exist.
-        dialog.setOnDismissListener(new AppOneDismissListener(this, packageName));
+        dialog.setOnDismissListener(new DismissRetryListener(this, packageName));
 
     }
 
@@ -2249,20 +2252,20 @@ public class AdManager {
         TextView tvAppDescription = dialog.findViewById(R.id.lao_tv_AppDescription);
         RatingBar ratingBar = dialog.findViewById(R.id.lao_tv_Rate);
 
-        clContinue.setOnClickListener(new AppOpenAppContinueClickListener(this, dialog));
+        clContinue.setOnClickListener(new DeclineDialogClick(this, dialog));
         if (appItem != null) {
             tvAppName.setText(appItem.name);
             tvAppDescription.setText(appItem.summary);
             // The rating is random, either 4.0 or 5.0.
             ratingBar.setRating(generateRandomRating(4, 5));
             if (!((Activity) context).isFinishing()) {
-                i.c.a.b.b(context).a(appItem.logo).a(imgLogo);
-                i.c.a.b.b(context).a(appItem.logo).a(imgAppLogo);
+                Glide.with(context).load(appItem.logo).into(imgLogo);
+                Glide.with(context).load(appItem.logo).into(imgAppLogo);
             }
         }
 
-        btnInstall.setOnClickListener(new AppOpenAppInstallClickListener(this, dialog));
-        dialog.setOnDismissListener(new AppOpenAppDismissListener(this, appOpenCallback, packageName));
+        btnInstall.setOnClickListener(new AcceptDialogClick(this, dialog));
+        dialog.setOnDismissListener(new CallbackDismissListener(this, appOpenCallback, packageName));
 
     }
 

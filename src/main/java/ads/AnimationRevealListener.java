@@ -24,7 +24,7 @@ public class AnimationRevealListener implements Animation.AnimationListener {
         layout.setVisibility(8);
         imageView.setVisibility(0);
         button.setEnabled(true);
-        button.setTextColor(context.getResources().getColor(ColorIds.black));
+        button.setTextColor(context.getResources().getColor(R.color.black));
     }    public void onAnimationRepeat(Animation animation) {
     }
 

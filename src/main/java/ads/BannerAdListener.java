@@ -34,7 +34,7 @@ public class BannerAdListener implements MoPubView.BannerAdListener {
         Log.e("Ads", "onBannerFailed: Failled " + errorCode.toString());
         // Emptied before the fallback fills the container.
         bannerContainer.removeAllViews();
-        AdManager.bannerFallback(activity, bannerContainer);
+        AdManager.retryBanner(activity, bannerContainer);
     }
 
     @Override

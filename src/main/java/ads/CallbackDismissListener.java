@@ -16,7 +16,7 @@ public class CallbackDismissListener implements DialogInterface.OnDismissListene
     public void onDismiss(DialogInterface dialogInterface) {
         AppOpenCallback currentCallback = callback;
         if (currentCallback != null) {
-            currentCallback.onComplete();
+            currentCallback.callbackCall();
         }
         if (AdManager.interstitialShown) {
             host.openPlayStore(str, host.context);

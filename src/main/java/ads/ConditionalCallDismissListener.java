@@ -15,7 +15,7 @@ public class ConditionalCallDismissListener implements DialogInterface.OnDismiss
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         if (AdManager.adCallback != null) {
-            AdManager.adCallback.invokeCallback();
+            AdManager.adCallback.onAdClosed();
             AdManager.adCallback = null;
         }
         if (AdManager.interstitialShown) {

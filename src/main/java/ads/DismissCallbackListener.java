@@ -19,7 +19,7 @@ public class DismissCallbackListener implements DialogInterface.OnDismissListene
     public void onDismiss(DialogInterface dialog) {
         // The callback may be null. Closing is reported before any tab opens.
         if (callback != null) {
-            callback.onClosed();
+            callback.callbackCall();
         }
         // Opens the link only while interstitialShown is true.
         if (AdManager.interstitialShown) {

@@ -4,8 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 // Hides the image view once the resource is ready.
-public class HideImageListener implements i.c.a.f0.f_2 {
+public class HideImageListener implements RequestListener<Drawable> {
     public final ImageView imageView;
 
     public HideImageListener(AdManager adManager, ImageView imageView) {
@@ -13,16 +18,14 @@ public class HideImageListener implements i.c.a.f0.f_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, i.c.a.f0.l.g_2 target, i.c.a.b0.a dataSource, boolean isFirstResource) {
-        // The resource must be a Drawable, or the cast throws ClassCastException before the view
-        // is hidden.
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         imageView.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(i.c.a.b0.q.q0 error, Object model, i.c.a.f0.l.g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

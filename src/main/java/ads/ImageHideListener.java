@@ -3,7 +3,12 @@ package ads;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class ImageHideListener implements i.c.a.f0.f_2<Drawable> {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public class ImageHideListener implements RequestListener<Drawable> {
     public final ImageView imageView;
 
     public ImageHideListener(AdManager adManager, ImageView imageView2) {
@@ -11,12 +16,12 @@ public class ImageHideListener implements i.c.a.f0.f_2<Drawable> {
     }
 
     @Override
-    public boolean a(i.c.a.b0.q.q0 exception, Object model, i.c.a.f0.l.g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Drawable drawable, Object model, i.c.a.f0.l.g_2 target, i.c.a.b0.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         imageView.setVisibility(8);
         return false;
     }

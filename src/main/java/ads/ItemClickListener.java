@@ -13,7 +13,7 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens item.link through the manager's context, not the clicked view's.
-        activity.openPlayStore(item.link, activity.context);
+        // Opens the item's store page through the manager's context, not the clicked view's.
+        activity.openPlayStore(item.packageName, activity.context);
     }
 }

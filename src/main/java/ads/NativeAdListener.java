@@ -23,7 +23,7 @@ public class NativeAdListener implements MoPubNative.MoPubNativeNetworkListener 
     public void onNativeFail(NativeErrorCode errorCode) {
         Log.e("Ads", "onNativeLoad: " + errorCode.toString());
         // A failed load hands the container to the fallback.
-        AdManager.nativeFallback(activity, nativeContainer);
+        AdManager.retryNative(activity, nativeContainer);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class OpenUrlDismissListener implements DialogInterface.OnDismissListener
 
     public void onDismiss(DialogInterface dialogInterface) {
         if (AdManager.adCallback != null) {
-            AdManager.adCallback.invokeCallback();
+            AdManager.adCallback.onAdClosed();
             AdManager.adCallback = null;
         }
         if (AdManager.interstitialShown) {

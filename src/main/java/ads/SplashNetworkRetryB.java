@@ -3,30 +3,29 @@ package ads;
 import android.util.Log;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
-import com.pesonal.adsdk.ADS_SplashActivity$RetryErrorListener;
 
 // Re-checks the connection every second until it is back, then resumes loading.
 public class SplashNetworkRetryB implements Runnable {
-    public final ADS_SplashActivity$RetryErrorListener splashCallback;
+    public final ADS_SplashActivity.RetryErrorListener splashCallback;
 
-    public SplashNetworkRetryB(ADS_SplashActivity$RetryErrorListener callback) {
+    public SplashNetworkRetryB(ADS_SplashActivity.RetryErrorListener callback) {
         this.splashCallback = callback;
     }
 
     @Override
     public void run() {
-        if (ADS_SplashActivity.isNetworkAvailable(splashCallback.this$0)) {
+        if (ADS_SplashActivity.isNetworkAvailable(splashCallback.activity)) {
             Log.e(ADS_SplashActivity.TAG, "run: onErrorResponse: Network available");
-            splashCallback.this$0.networkAvailable = true;
-            // Cancels any pending networkCheck posting before loading resumes through val$f.
-            splashCallback.this$0.handler.removeCallbacks(splashCallback.this$0.networkCheck);
-            splashCallback.val$f.onSuccess();
+            splashCallback.activity.networkAvailable = true;
+            // Cancels any pending networkCheck posting before loading resumes through callback.
+            splashCallback.activity.handler.removeCallbacks(splashCallback.activity.networkCheck);
+            splashCallback.callback.onSuccess();
         } else {
-            splashCallback.this$0.networkDialog.show();
-            splashCallback.this$0.networkAvailable = false;
+            splashCallback.activity.networkDialog.show();
+            splashCallback.activity.networkAvailable = false;
             // Reposts itself every 1000 ms while offline, and shows the dialog again on each
             // check.
-            splashCallback.this$0.handler.postDelayed(this, 1000L);
+            splashCallback.activity.handler.postDelayed(this, 1000L);
         }
     }
 }

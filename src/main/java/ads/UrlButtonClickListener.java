@@ -13,6 +13,6 @@ public class UrlButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.openPlayStore(link.url, host.context);
+        host.openPlayStore(link.packageName, host.context);
     }
 }

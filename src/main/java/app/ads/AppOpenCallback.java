@@ -12,9 +12,9 @@ public class AppOpenCallback implements ads.AppOpenCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void callbackCall() {
         AppOpenManager.isShowingAd = false;
         Log.e(AppOpenManager.TAG, "callbackCall:---- OnSucess");
-        holder.nextScreen.proceed();
+        holder.nextScreen.launchAfterDelay();
     }
 }

@@ -28,7 +28,7 @@ import java.util.Date;
             // with the next screen.
             a appOpenAd = (a) objAppOpenid;
             appManager.appOpenAd = appOpenAd;
-            AppOpenManager.setLoadTime(appManager, new Date().getTime());
+            appManager.loadTime = new Date().getTime();
             appManager.showAdThen(nextScreen);
             Log.e("AppOpenManager", "onAppOpenAdLoaded: Load For Splash" );
         }
@@ -44,7 +44,7 @@ import java.util.Date;
             if (AdManager.adShowStatus == 1 && AdManager.customShowAdStatus == 1) {
                 AppOpenManager.isShowingAd = true;
                 Log.e(AppOpenManager.TAG, "onAdFailedToLoad:----> " + "AppOpen Called");
-                AdManager.getInstance(appManager.currentActivity).showAdWithCallback(appManager.currentActivity, new AppOpenLoadFailedCallback(this));
+                AdManager.getInstance(appManager.currentActivity).showAdWithCallback(appManager.currentActivity, new AppOpenCallback(this));
             } else {
                 nextScreen.launchAfterDelay();
             }

@@ -8,8 +8,8 @@ import android.os.Bundle;
 
 import com.ralnelor.livevideocall.girlsvideocall.R;
 
-import f.j.e.e_2;
-import f.j.f.b;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 
 public abstract class CustomTabsLauncher {
     public static void openInCustomTab(String str, Context context) {
@@ -27,25 +27,25 @@ public abstract class CustomTabsLauncher {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", context.getResources().getColor(R.color.colorPrimary));
-                Bundle startAnimations = e_2.a(context.getApplicationContext(), R.anim.slide_in_right, R.anim.slide_out_left).a();
-                intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", e_2.a(context.getApplicationContext(), R.anim.slide_in_left, R.anim.slide_out_right).a());
+                Bundle startAnimations = ActivityOptionsCompat.makeCustomAnimation(context.getApplicationContext(), R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
+                intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptionsCompat.makeCustomAnimation(context.getApplicationContext(), R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 intent.setFlags(268435456);
                 intent.setData(Uri.parse(str));
-                b.a(context.getApplicationContext(), intent, startAnimations);
+                ContextCompat.startActivity(context.getApplicationContext(), intent, startAnimations);
             } else {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 Bundle bundle2 = new Bundle();
                 bundle2.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent2.putExtras(bundle2);
                 intent2.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", context.getResources().getColor(R.color.colorPrimary));
-                Bundle startAnimations2 = e_2.a(context.getApplicationContext(), R.anim.slide_in_right, R.anim.slide_out_left).a();
-                intent2.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", e_2.a(context.getApplicationContext(), R.anim.slide_in_left, R.anim.slide_out_right).a());
+                Bundle startAnimations2 = ActivityOptionsCompat.makeCustomAnimation(context.getApplicationContext(), R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
+                intent2.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptionsCompat.makeCustomAnimation(context.getApplicationContext(), R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
                 intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent2.setFlags(268435456);
                 intent2.setData(Uri.parse(str));
-                b.a(context.getApplicationContext(), intent2, startAnimations2);
+                ContextCompat.startActivity(context.getApplicationContext(), intent2, startAnimations2);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,9 +15,9 @@ public class DataLoadingStarter implements AdManager.AdCallback {
     }
 
     @Override
-    public void invokeCallback() {
+    public void onAdClosed() {
         activity.loadingAnimation.setVisibility(0);
-        activity.loadingAnimation.f();
+        activity.loadingAnimation.playAnimation();
         activity.isBusy = true;
         activity.titleView = (TextView) activity.findViewById(R.id.timetowaiting);
         activity.placeholderText = "male";

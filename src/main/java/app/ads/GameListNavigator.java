@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ralnelor.livevideocall.girlsvideocall.ActivityGameList;
-import com.ralnelor.livevideocall.girlsvideocall.StartActivity$c;
+import com.ralnelor.livevideocall.girlsvideocall.StartActivity;
 
 import ads.AdManager;
 
 public class GameListNavigator implements AdManager.AdCallback {
-    public final StartActivity$c owner;
+    public final StartActivity owner;
 
-    public GameListNavigator(StartActivity$c logicClass) {
+    public GameListNavigator(StartActivity logicClass) {
         owner = logicClass;
     }
 
     @Override
-    public void invokeCallback() {
-        Activity homeActivity = owner.outer;
+    public void onAdClosed() {
+        Activity homeActivity = owner;
         homeActivity.startActivity(new Intent(homeActivity, ActivityGameList.class));
     }
 }

@@ -12,7 +12,7 @@ public class GenderNavigationListener implements AdManager.AdCallback {
             this.listener = genderNextClickListener;
         }
         @Override
-        public void onComplete() {
+        public void onAdClosed() {
             // Called when AdManager finishes its ad step; only then does the data loading screen
             // open.
             listener.activity.startActivity(new Intent(listener.activity.context, videocall_DataloadingActivity.class));

@@ -10,7 +10,7 @@ public class LinkOpenAction implements AdManager.AdCallback {
     }
 
     @Override
-    public void invokeCallback() {
+    public void onAdClosed() {
         CustomTabsLauncher.openInCustomTab(clickListener.adapter.gameUrl, clickListener.adapter.context);
     }
 }

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ralnelor.livevideocall.girlsvideocall.MainActivity;
-import com.ralnelor.livevideocall.girlsvideocall.StartActivity$b;
+import com.ralnelor.livevideocall.girlsvideocall.StartActivity;
 
 import ads.AdManager;
 
 public class MainNavigator implements AdManager.AdCallback {
-    public final StartActivity$b owner;
+    public final StartActivity owner;
 
-    public MainNavigator(StartActivity$b logicClass) {
+    public MainNavigator(StartActivity logicClass) {
         owner = logicClass;
     }
 
     @Override
-    public void invokeCallback() {
-        Activity homeActivity = owner.outer;
+    public void onAdClosed() {
+        Activity homeActivity = owner;
         homeActivity.startActivity(new Intent(homeActivity, MainActivity.class));
     }
 }

@@ -8,16 +8,16 @@ import com.ralnelor.livevideocall.girlsvideocall.Room_Activity;
 import ads.AdManager;
 
 public class RoomNavigationListener implements AdManager.AdCallback {
-        public final Gender_Activity.RoomClickListener holder;
+        public final Gender_Activity owner;
 
-        public RoomNavigationListener(Gender_Activity.RoomClickListener holder) {
-            this.holder = holder;
+        public RoomNavigationListener(Gender_Activity owner) {
+            this.owner = owner;
         }
 
         @Override
-        public void onComplete() {
-            // Opens the room screen from the click listener's owner once AdManager reports its ad
+        public void onAdClosed() {
+            // Opens the room screen from the gender screen once AdManager reports its ad
             // step complete.
-            holder.owner.startActivity(new Intent(holder.owner, Room_Activity.class));
+            owner.startActivity(new Intent(owner, Room_Activity.class));
         }
     }

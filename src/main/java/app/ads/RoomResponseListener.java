@@ -31,7 +31,7 @@ public class RoomResponseListener implements Response.Listener {
                     RoomStore.instance = new RoomStore();
                 }
                 RoomStore.instance.setRoomId(loadingTimer.activity.blankValue);
-                loadingTimer.activity.joinRoom(roomName, false, false, false, 0);
+                loadingTimer.activity.startCall(roomName, false, false, false, 0);
             } else {
                 Toast.makeText(loadingTimer.activity, "User not found", 1).show();
                  if (videocall_DataloadingActivity.currentCode == 1) {

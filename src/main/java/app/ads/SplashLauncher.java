@@ -2,13 +2,13 @@ package app.ads;
 
 import android.os.Handler;
 
-import com.ralnelor.livevideocall.girlsvideocall.Splshscreen$a;
+import com.ralnelor.livevideocall.girlsvideocall.Splshscreen;
 
 public class SplashLauncher {
-    public final Splshscreen$a widget;
+    public final Splshscreen splashScreen;
 
-    public SplashLauncher(Splshscreen$a logicClass) {
-        widget = logicClass;
+    public SplashLauncher(Splshscreen logicClass) {
+        splashScreen = logicClass;
     }
 
     public void launchAfterDelay() {

@@ -13,10 +13,10 @@ public class SplashNavigationRunnable implements Runnable {
 
         @Override
         public void run() {
-            // Opens StartActivity from the splash owner and finishes the owner, so back does not
+            // Opens StartActivity from the splash and finishes it, so back does not
             // return to the splash.
-            Intent intent = new Intent(nextScreen.splashScreen.owner, StartActivity.class);
-            nextScreen.splashScreen.owner.startActivity(intent);
-            nextScreen.splashScreen.owner.finish();
+            Intent intent = new Intent(nextScreen.splashScreen, StartActivity.class);
+            nextScreen.splashScreen.startActivity(intent);
+            nextScreen.splashScreen.finish();
         }
     };

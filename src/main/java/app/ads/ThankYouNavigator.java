@@ -1,25 +1,27 @@
 package app.ads;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.ralnelor.livevideocall.girlsvideocall.StartActivity;
-import com.ralnelor.livevideocall.girlsvideocall.StartActivity$e;
 import com.ralnelor.livevideocall.girlsvideocall.videocall_Thankyouactivity;
 
 import ads.AdManager;
 
 public class ThankYouNavigator implements AdManager.AdCallback {
-    public final StartActivity$e owner;
+    public final StartActivity owner;
+    public final Dialog dialog;
 
-    public ThankYouNavigator(StartActivity$e logicClass) {
+    public ThankYouNavigator(StartActivity logicClass, Dialog exitDialog) {
         owner = logicClass;
+        dialog = exitDialog;
     }
 
     @Override
-    public void invokeCallback() {
-        owner.dialog.dismiss();
-        StartActivity innerImpl = owner.outer;
+    public void onAdClosed() {
+        dialog.dismiss();
+        StartActivity innerImpl = owner;
         innerImpl.startActivity(new Intent(innerImpl.activity, videocall_Thankyouactivity.class));
-        owner.outer.finish();
+        owner.finish();
     }
 }

@@ -21,7 +21,7 @@ public class UsernameClickListener implements View.OnClickListener {
         public void onClick(View v) {
             // Whitespace-only names count as empty and only show a toast. The literal 0 equals
             // Toast.LENGTH_SHORT, hence the suppression.
-            if (TextUtils.isEmpty(activity.usernameField.getText().toString().trim())) {
+            if (TextUtils.isEmpty(activity.editText.getText().toString().trim())) {
                 Toast.makeText(activity.context, "Please Enter Name", 0).show();
             } else {
                 AdManager.getInstance(activity).showInterstitial(activity, new UsernameNavigationListener(this), false, AdManager.mainClickCntSwAd);

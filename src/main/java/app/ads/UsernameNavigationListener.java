@@ -12,7 +12,7 @@ public class UsernameNavigationListener implements AdManager.AdCallback {
             this.listener = usernameClickListener;
         }
         @Override
-        public void onComplete() {
+        public void onAdClosed() {
             // Opens the gender screen only after AdManager reports the interstitial step complete
             // for this click.
             listener.activity.startActivity(new Intent(listener.activity.context, Gender_Activity.class));

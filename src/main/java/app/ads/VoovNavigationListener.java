@@ -14,7 +14,7 @@ public class VoovNavigationListener implements AdManager.AdCallback {
         }
 
         @Override
-        public void onComplete() {
+        public void onAdClosed() {
             // Starts the data loading screen from the adapter's context once AdManager reports
             // completion.
             adapter.context.startActivity(new Intent(adapter.context, videocall_DataloadingActivity.class));

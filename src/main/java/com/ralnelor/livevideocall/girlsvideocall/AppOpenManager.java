@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import f.r.g_2;
-import f.r.k_2;
-import f.r.t;
-import f.r.x;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import i.f.a.c.a.f_2;
 import i.f.a.c.a.i_2;
@@ -29,7 +29,7 @@ import java.util.Date;
  * Holds the latest loaded app-open ad, its load time and the activity to show it on. Both start
  * and resume update that activity.
  */
-public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Static, so every instance shares it. While it is true, onStart and both show methods will
@@ -50,7 +50,7 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(MyApp application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        x.n.k.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     // A loaded ad is only used within four hours of loading.
@@ -96,7 +96,7 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
             Log.e(TAG, "onAdFailedToLoad:----> AppOpen Called");
             AdManager.getInstance(currentActivity).showAdWithCallback(currentActivity,new AppOpenCallback() {
                 @Override
-                public void a() {
+                public void callbackCall() {
                     isShowingAd = false;
                     Log.e(TAG, "callbackCall:---- OnSucess");
                     fetchAd();
@@ -146,7 +146,7 @@ public class AppOpenManager implements k_2, Application.ActivityLifecycleCallbac
         currentActivity=null;
     }
 
-    @t(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if(currentActivity!=null) {
             // No ad is shown from onStart while Splshscreen is the current activity.

@@ -1,14 +1,14 @@
 package com.ralnelor.livevideocall.girlsvideocall;
 
-import f.r.d;
-import f.r.g_2;
-import f.r.l_2;
-import f.r.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Passes only ON_START on to appOpenManager.onStart. Calls with onAny set are ignored.
  */
-public class AppOpenManager_LifecycleAdapter implements d {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
@@ -16,20 +16,16 @@ public class AppOpenManager_LifecycleAdapter implements d {
     }
 
     @Override
-    public void a(l_2 owner, g_2.a event, boolean onAny, q logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == g_2.a.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // With no logger nothing is recorded, so every ON_START reaches onStart.
             if (hasLogger) {
-                // Bit 1 marks that onStart was already dispatched for this event.
-                Integer previousMask = logger.a.get("onStart");
-                int mask = previousMask != null ? previousMask : 0;
-                boolean wasCalled = (mask & 1) != 0;
-                logger.a.put("onStart", mask | 1);
-                if (wasCalled) {
+                // Call type 1 marks that onStart was already dispatched for this event.
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

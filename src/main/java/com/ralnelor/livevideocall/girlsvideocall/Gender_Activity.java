@@ -37,14 +37,14 @@ public class Gender_Activity extends AppCompatActivity {
         if (showExitAd) {
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     // The activity finishes only when the interstitial callback runs.
                     finish();
                 }
             }, false, AdManager.mainClickCntSwAd);
         }
         else {
-            k.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -126,9 +126,8 @@ public class Gender_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 if (genderSelected)
                 {
-                    // Here this is the click listener, not the activity. Navigation happens
-                    // through RoomNavigationListener after the interstitial.
-                    AdManager.getInstance(Gender_Activity.this).showInterstitial(Gender_Activity.this, new RoomNavigationListener(this), false, AdManager.mainClickCntSwAd);
+                    // Navigation happens through RoomNavigationListener after the interstitial.
+                    AdManager.getInstance(Gender_Activity.this).showInterstitial(Gender_Activity.this, new RoomNavigationListener(Gender_Activity.this), false, AdManager.mainClickCntSwAd);
                 }
                 else {
 

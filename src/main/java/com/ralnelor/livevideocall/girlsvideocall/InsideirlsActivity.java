@@ -35,13 +35,13 @@ public class InsideirlsActivity extends AppCompatActivity implements View.OnClic
         if (showExitAd) {
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     finish();
                 }
             }, false, AdManager.mainClickCntSwAd);
         }
         else {
-            k.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -94,7 +94,7 @@ public class InsideirlsActivity extends AppCompatActivity implements View.OnClic
             // the ad flow calls back.
             AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     startActivity(new Intent(InsideirlsActivity.this, VoovActivity.class));
                 }
             }, false, AdManager.mainClickCntSwAd);

@@ -33,13 +33,13 @@ public class LiveChatActivity extends AppCompatActivity implements View.OnClickL
         if (showExitAd) {
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     finish();
                 }
             }, false, AdManager.mainClickCntSwAd);
         }
         else {
-            k.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -73,7 +73,7 @@ public class LiveChatActivity extends AppCompatActivity implements View.OnClickL
             // VliveActivity starts only from the interstitial callback.
             AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     startActivity(new Intent(LiveChatActivity.this, VliveActivity.class));
                 }
             }, false, AdManager.mainClickCntSwAd);

@@ -35,13 +35,13 @@ public class LiveGirlsActivity extends AppCompatActivity implements View.OnClick
         if (showExitAd) {
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     finish();
                 }
             }, false, AdManager.mainClickCntSwAd);
         }
         else {
-            k.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -91,7 +91,7 @@ public class LiveGirlsActivity extends AppCompatActivity implements View.OnClick
             // the ad flow calls back.
             AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     startActivity(new Intent(LiveGirlsActivity.this, VoovActivity.class));
                 }
             }, false, AdManager.mainClickCntSwAd);

@@ -35,13 +35,13 @@ public class LivevideochatActivity extends AppCompatActivity implements View.OnC
         if (showExitAd) {
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     finish();
                 }
             }, false, AdManager.mainClickCntSwAd);
         }
         else {
-            k.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -91,7 +91,7 @@ public class LivevideochatActivity extends AppCompatActivity implements View.OnC
             // the ad flow calls back.
             AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     startActivity(new Intent(LivevideochatActivity.this, VliveActivity.class));
                 }
             }, false, AdManager.mainClickCntSwAd);

@@ -32,9 +32,8 @@ import androidx.core.content.ContextCompat;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import ads.AdManager;
-import lib.consent.core.ConsentManager;
+import app.consent.ConsentManager;
 import app.ads.AdPreferences;
-import lib.util.network.check.NetworkChecker;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public Context context;
@@ -97,12 +96,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void initConsent() {
         String Url = getString(R.string.privacy_link);
         String admobPublisherID = getString(R.string.admob_publisher_id);
-        // Loading.dialog is static and is dismissed by the consent listener in onCreate, so it
-        // must exist before requestConsent runs. It is not cancelable, so the user cannot close it
+        // ProgressHolder.progressDialog is static and is dismissed by the consent listener in onCreate, so it
+        // must exist before checkConsent runs. It is not cancelable, so the user cannot close it
         // while waiting.
-        ConsentManager.Loading.dialog = new ProgressDialog(this);
-        ConsentManager.Loading.dialog.setMessage("please wait...");
-        ConsentManager.Loading.dialog.setCancelable(false);
+        ConsentManager.ProgressHolder.progressDialog = new ProgressDialog(this);
+        ConsentManager.ProgressHolder.progressDialog.setMessage("please wait...");
+        ConsentManager.ProgressHolder.progressDialog.setCancelable(false);
         consentManager = new ConsentManager(this, admobPublisherID, Url);
     }
 
@@ -172,12 +171,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // when the callback runs finish().
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onAdClosed() {
                     finish();
                 }
             }, false, AdManager.mainClickCntSwAd);
         } else {
-            BackPressHandler.handle();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -189,7 +188,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.videocalladvise:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(MainActivity.this, VideoCallAdvise.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -197,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.videocalldating:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(MainActivity.this, VideoCallDatingActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -205,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.goapp:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(MainActivity.this, videocall_Username.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -223,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         activity = this;
         AdPreferences.initialize(activity);
         backPreferences = AdPreferences.getInstance();
-        if (!NetworkChecker.isConnected(this)) {
+        if (!AdManager.isNetworkAvailable(this)) {
             if (networkDialog != null && networkDialog.isShowing()) {
                 networkDialog.dismiss();
                 networkDialog = null;
@@ -248,12 +247,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         initConsent();
         // Consent is requested only when not yet saved, online, and the manager says it applies.
         // Otherwise permissions are requested right away.
-        if (!isConsentDone() && isNetworkAvailable() && ConsentManager.shouldShowConsent(this)) {
-            consentManager.requestConsent(new ConsentManager.ConsentListener() {
+        if (!isConsentDone() && isNetworkAvailable() && ConsentManager.isConsentRequired(this)) {
+            consentManager.checkConsent(new ConsentManager.ConsentCallback() {
                 @Override
-                public void onConsentResult(boolean consentGiven) {
+                public void onResult(boolean consentGiven) {
                     saveConsentDone();
-                    ConsentManager.Loading.dialog.dismiss();
+                    ConsentManager.ProgressHolder.progressDialog.dismiss();
                     requestPermissions();
                 }
             });

@@ -32,12 +32,12 @@ public class Room_Activity extends AppCompatActivity implements View.OnClickList
         if (backAds) {
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onAdClosed() {
                     finish();
                 }
             }, false, AdManager.mainClickCntSwAd);
         } else {
-            BackPressHandler.handle();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -49,7 +49,7 @@ public class Room_Activity extends AppCompatActivity implements View.OnClickList
             case R.id.room1:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(Room_Activity.this, videocall_DataloadingActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -57,7 +57,7 @@ public class Room_Activity extends AppCompatActivity implements View.OnClickList
             case R.id.room2:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(Room_Activity.this, videocall_DataloadingActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -65,7 +65,7 @@ public class Room_Activity extends AppCompatActivity implements View.OnClickList
             case R.id.room3:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(Room_Activity.this, videocall_DataloadingActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -73,7 +73,7 @@ public class Room_Activity extends AppCompatActivity implements View.OnClickList
             case R.id.room4:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(Room_Activity.this, videocall_DataloadingActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);

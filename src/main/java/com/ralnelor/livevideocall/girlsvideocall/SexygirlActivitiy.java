@@ -34,12 +34,12 @@ public class SexygirlActivitiy extends AppCompatActivity implements View.OnClick
         if (backAds) {
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void onAdFinished() {
+                public void onAdClosed() {
                     finish();
                 }
             }, false, AdManager.mainClickCntSwAd);
         } else {
-            BackPressHandler.handle();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
     }
@@ -51,7 +51,7 @@ public class SexygirlActivitiy extends AppCompatActivity implements View.OnClick
             case R.id.livevideochatdd:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(SexygirlActivitiy.this, LivevideochatActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -59,7 +59,7 @@ public class SexygirlActivitiy extends AppCompatActivity implements View.OnClick
             case R.id.vlivechatdd:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(SexygirlActivitiy.this, VliveActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -67,7 +67,7 @@ public class SexygirlActivitiy extends AppCompatActivity implements View.OnClick
             case R.id.voovlivedd:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdClosed() {
                         startActivity(new Intent(SexygirlActivitiy.this, VoovActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);

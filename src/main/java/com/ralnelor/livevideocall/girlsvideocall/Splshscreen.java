@@ -163,9 +163,8 @@ public class Splshscreen extends ADS_SplashActivity {
                 // The cast requires the Application to be MyApp. With no AppOpenManager, only the
                 // startLayout tap moves past this screen.
                 appOpenManager = ((MyApp) getApplicationContext()).getAppOpenManager();
-                // Inside the callback `this` is the ConfigCallback instance, not the activity.
                 if (appOpenManager != null)
-                    appOpenManager.fetchAdThen(new SplashLauncher(this));
+                    appOpenManager.fetchAdThen(new SplashLauncher(Splshscreen.this));
             }
 
             @Override
@@ -205,25 +204,25 @@ public class Splshscreen extends ADS_SplashActivity {
                     Boolean nativebottom = responsedata.getBoolean("inner_native_bottom");
                     // Each flag gets its own editor and apply(). apply() writes asynchronously, so
                     // readers in memory see the value at once.
-                    SharedPreferences.Editor editor = appPrefs.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_BOTTOM_BANNER", bottombanner);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_EXIT_NATIVE", exitnative);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_BACK_ADS", backads);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_EXIT_BANNER", exitbanner);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_NATIVE_TOP", nativetop);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_NATIVE_BOTTOM", nativebottom);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putString("IS_GAMEURL", GameUrl);
                     editor.apply();
 
@@ -237,22 +236,22 @@ public class Splshscreen extends ADS_SplashActivity {
                     AdPreferences.initialize(activity);
 
                     appPrefs = AdPreferences.getInstance();
-                    SharedPreferences.Editor editor = appPrefs.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_BOTTOM_BANNER", false);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_EXIT_NATIVE", false);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_BACK_ADS", false);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_NATIVE_BOTTOM", false);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_NATIVE_TOP", false);
                     editor.apply();
-                    editor = appPrefs.sharedPreferences.edit();
+                    editor = appPrefs.preferences.edit();
                     editor.putBoolean("IS_EXIT_BANNER", false);
                     editor.apply();
 

@@ -59,9 +59,8 @@ public class StartActivity extends AppCompatActivity {
         Exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // `this` is the click listener, not the activity, so that is what
-                // ThankYouNavigator receives.
-                AdManager.getInstance(activity).showInterstitial(activity, new ThankYouNavigator(this), false, AdManager.mainClickCntSwAd);
+                // ThankYouNavigator gets the activity and the dialog to close.
+                AdManager.getInstance(activity).showInterstitial(activity, new ThankYouNavigator(StartActivity.this, alertDialog), false, AdManager.mainClickCntSwAd);
             }
         });
         alertDialog.show();
@@ -83,7 +82,7 @@ public class StartActivity extends AppCompatActivity {
 
                 Handler handler = new Handler();
                 // The banner runnable fires 2000 ms after MoPub initialization.
-                handler.postDelayed(new AdBannerRunnable(this), 2000);
+                handler.postDelayed(new AdBannerRunnable(StartActivity.this), 2000);
             }
         });
 
@@ -109,15 +108,13 @@ public class StartActivity extends AppCompatActivity {
         getStartLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // As in the other listeners, `this` is the OnClickListener passed to the
-                // navigator.
-                AdManager.getInstance(StartActivity.this).showInterstitial(StartActivity.this, new MainNavigator(this), false, AdManager.innerClickCntSwAd);
+                AdManager.getInstance(StartActivity.this).showInterstitial(StartActivity.this, new MainNavigator(StartActivity.this), false, AdManager.innerClickCntSwAd);
             }
         });
         gamesLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.getInstance(StartActivity.this).showInterstitial(StartActivity.this, new GameListNavigator(this), false, AdManager.innerClickCntSwAd);
+                AdManager.getInstance(StartActivity.this).showInterstitial(StartActivity.this, new GameListNavigator(StartActivity.this), false, AdManager.innerClickCntSwAd);
             }
         });
     }

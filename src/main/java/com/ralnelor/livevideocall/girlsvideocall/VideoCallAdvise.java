@@ -31,7 +31,7 @@ public class VideoCallAdvise extends AppCompatActivity implements View.OnClickLi
         if (exitAdsEnabled) {
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdClosed() {
                     // With back ads on, the screen closes only after the interstitial reports
                     // completion.
                     VideoCallAdvise.this.finish();
@@ -92,7 +92,7 @@ public class VideoCallAdvise extends AppCompatActivity implements View.OnClickLi
 
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VideoCallAdvise.this, videocall_Username.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -100,7 +100,7 @@ public class VideoCallAdvise extends AppCompatActivity implements View.OnClickLi
             case R.id.gotoapp2:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VideoCallAdvise.this, videocall_Username.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -108,7 +108,7 @@ public class VideoCallAdvise extends AppCompatActivity implements View.OnClickLi
             case R.id.sexygirls:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VideoCallAdvise.this, SexygirlActivitiy.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -116,7 +116,7 @@ public class VideoCallAdvise extends AppCompatActivity implements View.OnClickLi
             case R.id.videochat:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VideoCallAdvise.this, LivevideochatActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -124,7 +124,7 @@ public class VideoCallAdvise extends AppCompatActivity implements View.OnClickLi
             case R.id.livegirl:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VideoCallAdvise.this, LiveGirlsActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -132,7 +132,7 @@ public class VideoCallAdvise extends AppCompatActivity implements View.OnClickLi
             case R.id.insidelive:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VideoCallAdvise.this, InsideirlsActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);

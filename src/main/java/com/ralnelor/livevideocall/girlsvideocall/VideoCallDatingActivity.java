@@ -62,7 +62,7 @@ public class VideoCallDatingActivity extends AppCompatActivity implements View.O
 
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VideoCallDatingActivity.this, VideoCallAdvise.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -75,7 +75,7 @@ public class VideoCallDatingActivity extends AppCompatActivity implements View.O
 
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VideoCallDatingActivity.this, VideoCallAdvise.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);
@@ -84,7 +84,7 @@ public class VideoCallDatingActivity extends AppCompatActivity implements View.O
 
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VideoCallDatingActivity.this, videocall_Username.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);

@@ -52,7 +52,7 @@ public class VliveActivity extends AppCompatActivity implements View.OnClickList
             case R.id.voovvideodd:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdClosed() {
                         startActivity(new Intent(VliveActivity.this, VoovActivity.class));
                     }
                 }, false, AdManager.mainClickCntSwAd);

@@ -78,7 +78,7 @@ public class VoovActivity extends AppCompatActivity {
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         ImageAdapter adapter = new ImageAdapter(this, imageIds, randomNumbers);
         recyclerView.setAdapter(adapter);

@@ -120,7 +120,7 @@ public class videocall_DataloadingActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        BackPressHandler.handle();
+        getOnBackPressedDispatcher().onBackPressed();
 
         // The timer field starts as null and may never be set, so it is checked before cancelling.
         if(countDownTimer!=null)
@@ -199,7 +199,7 @@ public class videocall_DataloadingActivity extends AppCompatActivity {
         getString(R.string.pref_data_id_key);
 
         loadingAnimation = findViewById(R.id.datamotion);
-        loadingAnimation.f();
+        loadingAnimation.playAnimation();
         searchView=  findViewById(R.id.search);
         // Each tap while not busy asks AdManager for an interstitial, handing it a
         // DataLoadingStarter bound to this activity.

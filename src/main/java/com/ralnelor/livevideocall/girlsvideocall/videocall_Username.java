@@ -47,7 +47,7 @@ public class videocall_Username extends AppCompatActivity {
             // until the interstitial flow calls back.
             AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
                 @Override
-                public void invokeCallback() {
+                public void onAdClosed() {
 
                     finish();
 
@@ -56,7 +56,7 @@ public class videocall_Username extends AppCompatActivity {
             }, false, AdManager.mainClickCntSwAd);
         } else
 
-            BackPressHelper.handleBackPress();
+            getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class videocall_Username extends AppCompatActivity {
         adPreferences = AdPreferences.getInstance();
         // Audience Network is initialized before the native ad request below.
         AudienceNetworkAds.initialize(this);
-        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.AD_LAYOUT_TEST);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         context = this;
         new UsernameHandler(this);
         editText = (EditText) findViewById(R.id.username);

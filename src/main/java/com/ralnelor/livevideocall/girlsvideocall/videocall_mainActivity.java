@@ -35,9 +35,9 @@ import androidx.core.content.ContextCompat;
 import com.facebook.ads.AudienceNetworkAds;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import ads.AdManager;
 import app.ads.helper.AdHelper;
 import app.consent.ConsentManager;
-import app.network.NetworkUtils;
 
 /**
  * Start screen. It handles the consent form, the privacy notice, permissions and the start, share
@@ -249,7 +249,7 @@ public class videocall_mainActivity extends AppCompatActivity implements View.On
 
         // When offline, any earlier dialog is replaced. OK closes this screen, but the dialog is
         // also cancelable, and the setup below runs either way.
-        if (!NetworkUtils.isConnected(this)) {
+        if (!AdManager.isNetworkAvailable(this)) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
                 dialog = null;

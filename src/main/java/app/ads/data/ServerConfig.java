@@ -1,0 +1,9 @@
+package app.ads.data;
+
+/**
+ * The room server that the loading screen posts to. Its first value comes from the system
+ * property {@code videocall.room.url}.
+ */
+public class ServerConfig {
+    public static String roomUrl = System.getProperty("videocall.room.url", "http://127.0.0.1:18766/roomId.php");
+}
