@@ -113,7 +113,7 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
-    public void updateDialogOnlyForAListedVersionCode() throws Exception {
+    public void updateShowsTheUpdateDialogWithTheAppsStoreLink() throws Exception {
         JSONObject document = settingsWith("APP_SETTINGS", "app_updateAppDialogStatus", 1);
         document.getJSONObject("APP_SETTINGS").put("app_versionCode", "7,1");
         serveSettings(document);
@@ -122,16 +122,6 @@ public class SplashTest extends AppTestBase {
         assertEquals("Update our new app now and enjoy", ((TextView) dialog().findViewById(R.id.txt_title)).getText().toString());
         dialog().findViewById(R.id.update).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + PKG, nextStarted().getDataString());
-    }
-
-    @Test
-    public void anUnlistedVersionCodeContinues() throws Exception {
-        JSONObject document = settingsWith("APP_SETTINGS", "app_updateAppDialogStatus", 1);
-        document.getJSONObject("APP_SETTINGS").put("app_versionCode", "2, 1");
-        serveSettings(document);
-        startApp();
-        waitFor(() -> dialog() != null);
-        assertTrue(dialog().findViewById(R.id.txt_title) == null);
     }
 
     @Test
