@@ -1692,7 +1692,8 @@ public class AdManager {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         context.getResources().getColor(R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build(); customTabsIntent.intent.putExtras(intent);
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+                customTabsIntent.intent.putExtras(intent);
                 customTabsIntent.intent.setPackage("com.android.chrome");
                 // The start uses the application context, which outside an Activity requires
                 // FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set earlier on the intent.
@@ -1706,7 +1707,8 @@ public class AdManager {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         context.getResources().getColor(R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build(); customTabsIntent.intent.putExtras(intent);
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+                customTabsIntent.intent.putExtras(intent);
                 customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 customTabsIntent.launchUrl(context.getApplicationContext(), Uri.parse(url));
             }

@@ -36,10 +36,10 @@ public class RoomResponseListener implements Response.Listener {
                 Toast.makeText(loadingTimer.activity, "User not found", 1).show();
                  if (videocall_DataloadingActivity.currentCode == 1) {
                     videocall_DataloadingActivity.setCurrentCode(2);
-                    ServerConfig.roomUrl = "http://videochat-server.example/roomId.php";
+                    ServerConfig.roomUrl = ServerConfig.fallbackRoomUrl;
                 } else {
                     videocall_DataloadingActivity.setCurrentCode(1);
-                    ServerConfig.roomUrl = "http://videochat-server.example/roomId.php";
+                    ServerConfig.roomUrl = ServerConfig.fallbackRoomUrl;
                 }
                 loadingTimer.activity.onBackPressed();
             }

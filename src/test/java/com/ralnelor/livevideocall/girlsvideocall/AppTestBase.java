@@ -47,6 +47,7 @@ public abstract class AppTestBase {
     public static final String PKG = "com.ralnelor.livevideocall.girlsvideocall";
     public static final Path SETTINGS_DIR = Path.of("stubs/servers/settings");
     public static final String ROOM_URL = ServerConfig.roomUrl;
+    public static final String FALLBACK_ROOM_URL = ServerConfig.fallbackRoomUrl;
 
     public Application app;
     public final List<HttpServer> servers = new ArrayList<>();
@@ -70,6 +71,7 @@ public abstract class AppTestBase {
         MoPub.sdkInitialized = false;
         RoomStore.instance = null;
         ServerConfig.roomUrl = ROOM_URL;
+        ServerConfig.fallbackRoomUrl = FALLBACK_ROOM_URL;
         videocall_DataloadingActivity.currentCode = 1;
         videocall_DataloadingActivity.returnResultPending = false;
     }

@@ -128,15 +128,26 @@ public class CallFlowTest extends AppTestBase {
     }
 
     @Test
-    public void withoutADeviceIdNoUserIsFoundAndTheRoomUrlSwitches() throws Exception {
+    public void withoutADeviceIdNoUserIsFoundAndTheRoomUrlSwitchesToTheFallbackSetting() throws Exception {
         serveRooms();
+        String first = ServerConfig.roomUrl;
+        serveRooms();
+        ServerConfig.fallbackRoomUrl = ServerConfig.roomUrl;
+        ServerConfig.roomUrl = first;
         videocall_DataloadingActivity loading = searchFor("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(loading::isFinishing);
         assertEquals("User not found", ShadowToast.getTextOfLatestToast());
-        assertEquals("http://videochat-server.example/roomId.php", ServerConfig.roomUrl);
+        assertEquals(ServerConfig.fallbackRoomUrl, ServerConfig.roomUrl);
         assertEquals(Integer.valueOf(2), videocall_DataloadingActivity.currentCode);
         assertNull(nextStarted());
+
+        servers.get(0).stop(0);
+        searchFor("device-42");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> RoomStore.instance != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(videocall_CallingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
