@@ -507,8 +507,7 @@ public class AdManager {
 
     /**
      * Drops the platform that just failed and tries the next one. Once the queue is empty, the
-     * caller is released only when it disallowed showing without network or the device is offline.
-     * When online with canShowWithoutNetwork true, the callback stays pending here.
+     * caller is released, whether or not it allowed showing without network.
      */
     public final void loadNextInterstitial(Context context) {
         if (interstitialPlatformQueue.size() != 0) {
@@ -516,10 +515,10 @@ public class AdManager {
             if (interstitialPlatformQueue.size() != 0) {
                 String platformName = interstitialPlatformQueue.get(0);
                 showInterstitialAd(platformName, context);
-            } else if (!canShowWithoutNetwork || !isNetworkAvailable(this.context)) {
+            } else {
                 invokeCallback();
             }
-        } else if (!canShowWithoutNetwork || !isNetworkAvailable(this.context)) {
+        } else {
             invokeCallback();
         }
 

@@ -46,6 +46,7 @@ import java.util.Date;
                 Log.e(AppOpenManager.TAG, "onAdFailedToLoad:----> " + "AppOpen Called");
                 AdManager.getInstance(appManager.currentActivity).showAdWithCallback(appManager.currentActivity, new AppOpenCallback(this));
             } else {
+                AppOpenManager.isShowingAd = false;
                 nextScreen.launchAfterDelay();
             }
         }

@@ -29,6 +29,7 @@ public class LoadingCountdownTimer extends CountDownTimer {
             Request<String> request = new RoomRequest(this, 1, ServerConfig.roomUrl, new RoomResponseListener(this), new RoomErrorListener(this));
             Log.e("12333333333 >> ", "rrrrrrrrrrr");
             request.setRetryPolicy(new DefaultRetryPolicy(1000, 1, 1.0f));
+            newRequestQueue.addRequestFinishedListener(finished -> newRequestQueue.stop());
             newRequestQueue.add(request);
             activity.isBusy = false;
 

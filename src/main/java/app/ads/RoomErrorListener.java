@@ -19,6 +19,7 @@ public class RoomErrorListener implements Response.ErrorListener {
        if (!loadingTimer.activity.isNetworkConnected()) {
             Toast.makeText(loadingTimer.activity.context,"Please Enable Internet",0).show();
             loadingTimer.activity.onBackPressed();
+            return;
         }
         Log.e("Error.Response", volleyError.toString());
         Toast.makeText(loadingTimer.activity,"User Not Found",0).show();

@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -63,7 +64,9 @@ public class ADS_SplashActivity extends AppCompatActivity implements SplashCallb
     public void requestSettings(Response.ErrorListener onError, SplashCallback callback) {
         String url = System.getProperty("videocall.settings.url", "http://127.0.0.1:18765/settings")
                 + "?package=" + getPackageName();
-        Volley.newRequestQueue(this).add(new StringRequest(url, body -> {
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(new StringRequest(url, body -> {
             try {
                 callback.onResponse(new JSONObject(body));
             } catch (JSONException e) {

@@ -175,11 +175,15 @@ public class Splshscreen extends ADS_SplashActivity {
 
             @Override
             public void onError() {
-                // restart the splash screen to try again
-                startActivity(new Intent(Splshscreen.this, Splshscreen.class));
-                // finish() keeps only one splash on the back stack. Each further error relaunches
-                // it again.
-                finish();
+                // restart the splash screen to try again, a second later, as the network re-check
+                // waits, so a failing server is not asked again at once
+                handler.postDelayed(() -> {
+                    if (isFinishing() || isDestroyed()) return;
+                    startActivity(new Intent(Splshscreen.this, Splshscreen.class));
+                    // finish() keeps only one splash on the back stack. Each further error
+                    // relaunches it again.
+                    finish();
+                }, 1000L);
             }
 
             @Override

@@ -361,11 +361,11 @@ public class videocall_DataloadingActivity extends AppCompatActivity {
 
         boolean enableLevelControl = getBooleanSetting(
                 R.string.pref_enable_level_control_key, "org.appspot.apprtc.ENABLE_LEVEL_CONTROL",
-                R.string.pref_enable_level_control_key, useValuesFromIntent);
+                R.string.pref_enable_level_control_default, useValuesFromIntent);
 
         boolean disableWebRtcAGCAndHPF = getBooleanSetting(
                 R.string.pref_disable_webrtc_agc_and_hpf_key, "org.appspot.apprtc.DISABLE_WEBRTC_GAIN_CONTROL",
-                R.string.pref_disable_webrtc_agc_and_hpf_key, useValuesFromIntent);
+                R.string.pref_disable_webrtc_agc_default, useValuesFromIntent);
 
         // Preferences are consulted only when both dimensions are 0. An intent that supplies only
         // a width therefore keeps a height of 0.

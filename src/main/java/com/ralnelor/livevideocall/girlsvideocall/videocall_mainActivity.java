@@ -258,7 +258,10 @@ public class videocall_mainActivity extends AppCompatActivity implements View.On
             dialog.setContentView(R.layout.videocall_network);
             dialog.setCancelable(true);
             TextView ok = dialog.findViewById(R.id.ok);
-            ok.setOnClickListener(view -> finish());
+            ok.setOnClickListener(view -> {
+                dialog.dismiss();
+                finish();
+            });
             if (!this.isFinishing()) {
                 dialog.show();
             }

@@ -109,6 +109,17 @@ public class AdEngineTest extends AppTestBase {
     }
 
     @Test
+    public void aCallerThatAllowsAdsWithoutNetworkIsReleasedWhenEveryPlatformFailsOnline() throws Exception {
+        JSONObject document = settings();
+        document.getJSONObject("APP_SETTINGS").put("app_adPlatformSequence", "Admob,MoPub");
+        useSettings(document);
+        Activity screen = launch(VideoCallDatingActivity.class);
+        AdManager.getInstance(screen).showInterstitial(screen, caller(), true, 0);
+        idle();
+        assertEquals(Arrays.asList("released"), calls);
+    }
+
+    @Test
     public void failedNativeAndBannerLoadsEndInTheCustomTemplates() throws Exception {
         flag("IS_BOTTOM_BANNER", true);
         flag("IS_NATIVE_TOP", true);

@@ -146,6 +146,9 @@ public class ScreensTest extends AppTestBase {
         Room_Activity rooms = launch(Room_Activity.class);
         rooms.onBackPressed();
         assertTrue(rooms.isFinishing());
+        SexygirlActivitiy girls = launch(SexygirlActivitiy.class);
+        girls.onBackPressed();
+        assertTrue(girls.isFinishing());
     }
 
     @Test

@@ -20,10 +20,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
+import com.pesonal.adsdk.ADS_SplashActivity;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -89,6 +92,7 @@ public class SplashTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(dialog());
         assertStarted(StartActivity.class);
+        assertFalse(AppOpenManager.isShowingAd);
     }
 
     @Test
@@ -139,18 +143,25 @@ public class SplashTest extends AppTestBase {
         }
     }
 
+    /** Waits for the settings load of the given splash to fail, then for the relaunch a second later. */
+    public void assertRelaunchedAfterAPause(Splshscreen splash) throws Exception {
+        waitFor(() -> ShadowLog.getLogsForTag(ADS_SplashActivity.TAG).stream().anyMatch(log -> log.msg.startsWith("onError")));
+        ShadowLog.reset();
+        assertFalse(splash.isFinishing());
+        assertNull(nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(splash.isFinishing());
+        assertStarted(Splshscreen.class);
+    }
+
     @Test
     public void anUnknownPackageOrAServerThatIsDownRelaunchesTheSplash() throws Exception {
         servers.add(SettingsServer.start(0, Files.createTempDirectory("empty")));
         System.setProperty("videocall.settings.url", "http://127.0.0.1:" + servers.get(0).getAddress().getPort() + "/settings");
-        Splshscreen splash = startApp();
-        waitFor(splash::isFinishing);
-        assertStarted(Splshscreen.class);
+        assertRelaunchedAfterAPause(startApp());
 
         servers.get(0).stop(0);
-        Splshscreen again = launch(Splshscreen.class);
-        waitFor(again::isFinishing);
-        assertStarted(Splshscreen.class);
+        assertRelaunchedAfterAPause(launch(Splshscreen.class));
     }
 
     @Test
