@@ -2,7 +2,11 @@ package ads;
 
 import android.util.Log;
 
-public class AdLoadCallback extends i.f.a.c.a.y.b {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final AdManager host;
 
     public AdLoadCallback(AdManager adManager) {
@@ -10,16 +14,15 @@ public class AdLoadCallback extends i.f.a.c.a.y.b {
     }
 
     @Override
-    public void a(i.f.a.c.a.j_2 error) {
-        Log.e("Ads", error.b);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.e("Ads", error.getMessage());
         host.admobInterstitial = null;
     }
 
     @Override
-    public void a(Object obj) {
-        i.f.a.c.a.y.a interstitialAd = (i.f.a.c.a.y.a) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         host.admobInterstitial = interstitialAd;
         Log.e("Ads", "onAdLoaded");
-        host.admobInterstitial.a(new InterstitialContentCallback(this));
+        host.admobInterstitial.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 }

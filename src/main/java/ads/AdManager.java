@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -35,7 +34,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -49,24 +54,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import i.f.a.c.h.a.bm;
-import i.f.a.c.h.a.gl;
-import i.f.a.c.h.a.io;
-import i.f.a.c.h.a.j20;
-import i.f.a.c.h.a.jo;
-import i.f.a.c.h.a.po;
-import i.f.a.c.h.a.pz;
-import i.f.a.c.h.a.rm;
-import i.f.a.c.h.a.vo;
-import i.f.a.c.h.a.wo;
-import i.f.a.c.h.a.xp;
-import i.f.a.c.h.a.zk;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -149,7 +140,7 @@ public class AdManager {
     public int nativeLayoutChoice = 0;
     public int nativeBannerIndex = 0;
     public Context context;
-    public i.f.a.c.a.y.a admobInterstitial;
+    public InterstitialAd admobInterstitial;
     public String admobBannerUnitId;
     public String admobNativeUnitId;
     public boolean canShowWithoutNetwork;
@@ -817,7 +808,7 @@ public class AdManager {
                     progressIndicator.setProgress(0.0, 100.0);
                     new ProgressCountdownTimer(this, 2000, 10L, progressIndicator).start();
 
-                } else admobInterstitial.a((Activity) this.context);
+                } else admobInterstitial.show((Activity) this.context);
 
 
             } else loadNextInterstitial(context);
@@ -1317,7 +1308,7 @@ public class AdManager {
             callback.onContinue();
             // Runs only when the AdMob status is 1, and after onContinue has been called.
             if (admobShowAdStatus == 1) {
-                f.d0.b.a(context, new AdmobInitListener());
+                MobileAds.initialize(context, new AdmobInitListener());
             }
             // On the continue path any waiting interstitial caller is released.
             if (adCallback != null) {
@@ -1524,44 +1515,12 @@ public class AdManager {
         Log.e("Ads", "showNative: " + nativePlatform);
         if (nativePlatform.equals("Admob") && admobShowAdStatus == 1) {
             if (!admobNativeUnitId.isEmpty() && admobShowAdStatus != 0) {
-                Context adContext = context;
-                String unitId = admobNativeUnitId;
-                f.d0.b.a((Object) adContext, (Object) "context cannot be null");
-                rm adLoaderBuilder = bm.f.b.a(adContext, unitId, new pz());
-                NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, nativeContainer);
-                try {
-                    adLoaderBuilder.a(new j20(loadedListener));
-                } catch (RemoteException e) {
-                    xp.c("Failed to add google native ad listener", e);
-                }
-                NativeAdFailListener adListener = new NativeAdFailListener(this, nativeContainer);
-                try {
-                    adLoaderBuilder.a(new zk(adListener));
-                } catch (RemoteException e) {
-                    xp.c("Failed to set AdListener.", e);
-                }
-                NativeAdFailListener failListener = new NativeAdFailListener(this, nativeContainer);
-                try {
-                    adLoaderBuilder.a(new zk(failListener));
-                } catch (RemoteException e) {
-                    xp.c("Failed to set AdListener.", e);
-                }
-                i.f.a.c.a.e_2 adLoader;
-                try {
-                    adLoader = new i.f.a.c.a.e_2(adContext, adLoaderBuilder.m(), gl.a);
-                } catch (RemoteException e) {
-                    xp.b("Failed to build AdLoader.", (Throwable) e);
-                    wo emptyLoader = new wo();
-                    adLoader = new i.f.a.c.a.e_2(adContext, new vo(emptyLoader), gl.a);
-                }
-                io requestBuilder = new io();
-                requestBuilder.a("B3EEABB8EE11C2BE770B684D95219ECB");
-                jo adRequest = new jo(requestBuilder);
-                try {
-                    adLoader.c.a(adLoader.a.a(adLoader.b_3, adRequest));
-                } catch (RemoteException e) {
-                    xp.b("Failed to load ad.", (Throwable) e);
-                }
+                AdLoader adLoader = new AdLoader.Builder(context, admobNativeUnitId)
+                        .forNativeAd(new NativeAdLoadedListener(this, nativeContainer))
+                        .withAdListener(new NativeAdFailListener(this, nativeContainer))
+                        .withAdListener(new NativeAdFailListener(this, nativeContainer))
+                        .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             } else {
                 removeNativeAndRetry(nativeContainer);
             }
@@ -1737,16 +1696,11 @@ public class AdManager {
     }
 
     public final void loadAdmobInterstitial(Activity activity, String unitId) {
-        i.f.a.c.a.f_2 adRequest = new i.f.a.c.a.f_2(new i.f.a.c.a.f_2.a());
-        List<String> testDeviceIds = new ArrayList<>();
-        List<String> deviceIds = Arrays.asList("FD0AD9833EF8352D17270F68F5DA2302");
-        testDeviceIds.clear();
-        if (deviceIds != null) {
-            testDeviceIds.addAll(deviceIds);
-        }
-        i.f.a.c.a.n_2 requestConfiguration = new i.f.a.c.a.n_2(-1, -1, null, testDeviceIds);
-        po.c().a(requestConfiguration);
-        i.f.a.c.a.y.a.a(activity, unitId, adRequest, new AdLoadCallback(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
+                .setTestDeviceIds(Arrays.asList("FD0AD9833EF8352D17270F68F5DA2302")).build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
+        InterstitialAd.load(activity, unitId, adRequest, new AdLoadCallback(this));
     }
 
     public void showInterstitial(Context context, AdCallback callback, boolean canShowWithoutNetwork, int clickInterval) {
@@ -2056,7 +2010,7 @@ public class AdManager {
                     admobBannerView = new AdView(context);
                     admobBannerView.setAdUnitId(admobBannerUnitId);
                     admobBannerView.setAdListener(new AdmobBannerListener(this, bannerContainer));
-                    i.f.a.c.a.f_2 adRequest = new i.f.a.c.a.f_2(new i.f.a.c.a.f_2.a());
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);
@@ -2065,11 +2019,11 @@ public class AdManager {
                     // Banner width in dp: 1080 px at density 2.75 gives 392, with the fraction
                     // dropped. The cast requires an Activity context.
                     int adWidth = (int) (widthPixels / density);
-                    i.f.a.c.a.g_2 adSize = i.f.a.c.a.g_2.a(context, adWidth);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
                     admobBannerView.setAdSize(adSize);
                     // The view is created and loaded here but not placed; the listener receives
                     // the container.
-                    admobBannerView.a(adRequest);
+                    admobBannerView.loadAd(adRequest);
                 }
             } else removeBannerAndRetry(bannerContainer);
         } else if (bannerPlatform.equals("MoPub")) {

@@ -4,8 +4,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
-
-import i.f.a.c.a.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * AdMob banner events: a loaded banner goes into the container, a failed one moves on to the next
@@ -30,7 +29,7 @@ public class AdmobBannerListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("Ads", "onAdFailedToLoad: " + loadAdError);
         bannerContainer.removeAllViews();
         AdManager.retryBanner(host, bannerContainer);

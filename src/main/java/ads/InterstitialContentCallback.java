@@ -2,11 +2,14 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen events of a loaded AdMob interstitial: once closed the caller is released; if it
  * cannot show, the next platform in the queue is tried.
  */
-public class InterstitialContentCallback extends i.f.a.c.a.i_2 {
+public class InterstitialContentCallback extends FullScreenContentCallback {
     public final AdLoadCallback loadCallback;
 
     public InterstitialContentCallback(AdLoadCallback adLoadCallback) {
@@ -14,13 +17,13 @@ public class InterstitialContentCallback extends i.f.a.c.a.i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         loadCallback.host.admobInterstitial = null;
         loadCallback.host.invokeCallback();
     }
 
     @Override
-    public void a(i.f.a.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("Ads", "onAdFailedToShowFullScreenContent: " + adError);
         loadCallback.host.admobInterstitial = null;
         loadCallback.host.loadNextInterstitial(loadCallback.host.context);

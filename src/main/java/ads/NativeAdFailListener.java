@@ -4,8 +4,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
-
-import i.f.a.c.a.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * A failed AdMob native load moves on to the next native platform.
@@ -20,7 +19,7 @@ public class NativeAdFailListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("Ads", "onNativeAdFailedToLoad: " + loadAdError);
         AdManager.retryNative(host, nativeContainer);
     }

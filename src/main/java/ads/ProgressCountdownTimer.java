@@ -18,7 +18,7 @@ public class ProgressCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         host.loadingDialog.dismiss();
-        host.admobInterstitial.a((Activity) host.context);
+        host.admobInterstitial.show((Activity) host.context);
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.ralnelor.livevideocall.girlsvideocall.AppOpenManager;
 
-import i.f.a.c.a.a;
-import i.f.a.c.a.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.AdManager;
 
 /**
      * FullScreenContentCallback to handle ad close events.
      */
-    public class AppOpenFullScreenCallback extends i_2 {
+    public class AppOpenFullScreenCallback extends FullScreenContentCallback {
         public final AppOpenManager appManager;
         public final SplashLauncher nextScreen;
 
@@ -21,7 +21,7 @@ import ads.AdManager;
         }
 
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             // Set the reference to null.
             appManager.appOpenAd = null;
             // After dismissal the flag is cleared and fetchAd is called before the next screen
@@ -33,13 +33,13 @@ import ads.AdManager;
         }
 
         @Override
-        public void c() {
-            // Sets the shared flag to true; a() clears it again on dismissal.
+        public void onAdShowedFullScreenContent() {
+            // Sets the shared flag to true; onAdDismissedFullScreenContent clears it again on dismissal.
             AppOpenManager.isShowingAd = true;
         }
 
         @Override
-        public void a(a adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             // Called when fullscreen content failed to show.
             Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: "+adError );
             Log.e(AppOpenManager.TAG, "onAdFailedToLoad:---------------------" + "> AppOpen Called");

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.ralnelor.livevideocall.girlsvideocall.AppOpenManager;
 
-import i.f.a.c.a.j_2;
-import i.f.a.c.a.s.a;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import ads.AdManager;
 
 import java.util.Date;
@@ -13,7 +13,7 @@ import java.util.Date;
 /**
      * Used to handle the app open ad load events.
      */
-    public class AppOpenLoadListener extends a.a_2 {
+    public class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
         public final AppOpenManager appManager;
         public final SplashLauncher nextScreen;
 
@@ -23,10 +23,9 @@ import java.util.Date;
         }
 
         @Override
-        public void a(Object objAppOpenid) {
+        public void onAdLoaded(AppOpenAd appOpenAd) {
             // Stores the loaded ad and its load time on the manager before showAdThen is called
             // with the next screen.
-            a appOpenAd = (a) objAppOpenid;
             appManager.appOpenAd = appOpenAd;
             appManager.loadTime = new Date().getTime();
             appManager.showAdThen(nextScreen);
@@ -34,7 +33,7 @@ import java.util.Date;
         }
 
         @Override
-        public void a(j_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Handle the error.
             Log.e("AppOpenManager", "onAppOpenAdFailedToLoad: "+loadAdError );
             // On load failure, a fallback ad is shown only when both AdManager status flags equal

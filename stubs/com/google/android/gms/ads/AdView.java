@@ -5,18 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import i.f.a.c.a.f_2;
-import i.f.a.c.a.g_2;
-import i.f.a.c.a.j_2;
-
 /**
- * Stand-in for the Google Mobile Ads SDK's banner view. It has no ad network: {@code a(request)}
+ * Stand-in for the Google Mobile Ads SDK's banner view. It has no ad network: {@link #loadAd}
  * reports "no fill" to the listener on the main thread.
  */
 public class AdView extends FrameLayout {
     public String adUnitId;
     public AdListener adListener;
-    public g_2 adSize;
+    public AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -30,13 +26,13 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         if (adListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(j_2.noFill()));
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 }

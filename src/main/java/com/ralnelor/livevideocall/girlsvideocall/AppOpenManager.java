@@ -10,11 +10,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import i.f.a.c.a.f_2;
-import i.f.a.c.a.i_2;
-import i.f.a.c.a.j_2;
-import i.f.a.c.a.s.a;
-import i.f.a.c.h.a.wf;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import ads.AdManager;
 import ads.AppOpenCallback;
 import app.ads.AdLoadCallback;
@@ -37,8 +37,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     public static boolean isShowingAd = false;
     public static String TAG = AppOpenManager.class.getSimpleName();
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public final MyApp application;
     /**
@@ -64,9 +64,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void showAdIfAvailable() {
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            i_2 fullScreenCallback = new i_2() {
+            FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // A shown ad is dropped, the flag is cleared and a new load starts, so the
                     // same ad object is never shown twice.
                     appOpenAd = null;
@@ -75,20 +75,19 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 }
 
                 @Override
-                public void a(i.f.a.c.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Only logs. appOpenAd is kept, so the same ad can be tried again on the next
                     // start.
                     Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + adError);
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     isShowingAd = true;
                 }
             };
-            a appOpenAd = this.appOpenAd;
-            ((wf) appOpenAd).b.f = fullScreenCallback;
-            appOpenAd.a(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+            appOpenAd.show(currentActivity);
         }
         else if(AdManager.adShowStatus==1 && AdManager.customShowAdStatus==1){
             Log.d("AppOpenManager", "Can not show ad.Load Ads");
@@ -172,24 +171,23 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
 
             loadCallback =
-                    new a.a_2() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void a(Object o) {
-                           appOpenAd = (a) o;
+                        public void onAdLoaded(AppOpenAd ad) {
+                           appOpenAd = ad;
                             loadTime = (new Date()).getTime();
                             Log.e("AppOpenManager","onAppOpenAdLoaded: Load for all");
                         }
                         @Override
-                        public void a(j_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.e("AppOpenManager", "onAppOpenAdFailedToLoad: "+loadAdError);
                         }
                     };
             // fetchAdThen uses the same 10,000 value.
-            f_2.a builder1 = new f_2.a();            int MAX_RESPONSE_TIME_LIMIT = 10000; //milliseconds
-            builder1.a.q = MAX_RESPONSE_TIME_LIMIT;
-            f_2 request1 = new     f_2(builder1);
+            int MAX_RESPONSE_TIME_LIMIT = 10000; //milliseconds
+            AdRequest request = new AdRequest.Builder().setHttpTimeoutMillis(MAX_RESPONSE_TIME_LIMIT).build();
             Log.e("AppOpenManager","fetchAd: "+AdManager.admobAppOpenId);
-            a.a(application, AdManager.admobAppOpenId, request1, 1, loadCallback);
+            AppOpenAd.load(application, AdManager.admobAppOpenId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
 
         }
     }
@@ -202,9 +200,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenFullScreenCallback fullScreenCallback = new AppOpenFullScreenCallback(AppOpenManager.this, splashLauncher);
-            a appOpenAd = this.appOpenAd;
-            ((wf) appOpenAd).b.f = fullScreenCallback;
-            appOpenAd.a(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+            appOpenAd.show(currentActivity);
         } else if (AdManager.adShowStatus == 1 && AdManager.customShowAdStatus == 1) {
             isShowingAd = true;
             Log.e(TAG, "onAdFailedToLoad:----> AppOpen Called");
@@ -228,11 +225,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 return;
             }
             loadCallback = new AppOpenLoadListener(this, splashLauncher);
-            f_2.a builder = new f_2.a();
-            builder.a.q = 10_000;
-            f_2 request = new f_2(builder);
+            AdRequest request = new AdRequest.Builder().setHttpTimeoutMillis(10_000).build();
             Log.e("AppOpenManager", "fetchAd: " + AdManager.admobAppOpenId);
-            a.a(application, AdManager.admobAppOpenId, request, 1, loadCallback);
+            AppOpenAd.load(application, AdManager.admobAppOpenId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
         else if(AdManager.adShowStatus==1 && AdManager.customShowAdStatus==1){
             isShowingAd = true;

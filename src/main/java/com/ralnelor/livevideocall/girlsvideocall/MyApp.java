@@ -2,7 +2,7 @@ package com.ralnelor.livevideocall.girlsvideocall;
 
 import android.app.Application;
 
-import i.i.e5;
+import com.onesignal.OneSignal;
 
 public class MyApp extends Application {
     public String appId = "";
@@ -20,19 +20,15 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        e5.a logLevel = e5.a.VERBOSE;
-        e5.a visualLogLevel = e5.a.NONE;
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
-        e5.g = logLevel;
-        e5.f = visualLogLevel;
+        OneSignal.initWithContext(this);
 
-        e5.e(this);
-
-        e5.d(appId);
+        OneSignal.setAppId(appId);
 
 
 
-        // Created last in onCreate, after the e5 setup calls.
+        // Created last in onCreate, after the push setup calls.
         appOpenManager = new AppOpenManager(this);
     }
 

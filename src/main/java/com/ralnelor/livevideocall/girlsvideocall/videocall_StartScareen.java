@@ -7,11 +7,12 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f.d0.b;
+import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ads.SplashHandler;
 
-import l.a.a.a.i_2;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Splash screen. Its next button opens MainActivity.
@@ -27,8 +28,8 @@ public class videocall_StartScareen extends AppCompatActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.videocall_splash_scareen);
-        i_2.a(this, new i.d.a.a());
-        b.a(this, status -> {});
+        Fabric.with(this, new Crashlytics());
+        MobileAds.initialize(this, status -> {});
         new SplashHandler(this);
         this.nextButton = (Button) findViewById(R.id.next);
         this.nextButton.setOnClickListener(new View.OnClickListener() {

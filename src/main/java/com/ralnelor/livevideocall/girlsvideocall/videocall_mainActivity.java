@@ -33,6 +33,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import ads.AdManager;
@@ -244,7 +245,7 @@ public class videocall_mainActivity extends AppCompatActivity implements View.On
 
         AudienceNetworkAds.initialize(this);
 
-        f.d0.b.a(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         // When offline, any earlier dialog is replaced. OK closes this screen, but the dialog is
