@@ -1,15 +1,13 @@
-package i.i.i8.d;
+package com.onesignal.shortcutbadger.impl;
 
 import android.content.AsyncQueryHandler;
 import android.content.ContentResolver;
 
-import com.onesignal.shortcutbadger.impl.SonyHomeBadger;
-
-public class a extends AsyncQueryHandler {
+public class SonyHomeBadgerQueryHandler extends AsyncQueryHandler {
     /**
      * The badger argument is not stored. Only the resolver reaches the superclass.
      */
-    public a(SonyHomeBadger badger, ContentResolver resolver) {
+    public SonyHomeBadgerQueryHandler(SonyHomeBadger badger, ContentResolver resolver) {
         super(resolver);
     }
 }
