@@ -5,23 +5,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 public class AnimationChainListener implements Animation.AnimationListener {
-    public final Animation animation;
+    public final Animation nextAnimation;
     public final ImageView imageView;
     public final LinearLayout layout;
 
-    public AnimationChainListener(AdManager adManager, LinearLayout linearLayout, ImageView imageView2, Animation animation2) {
-        layout = linearLayout;
-        imageView = imageView2;
-        animation = animation2;
+    public AnimationChainListener(AdManager adManager, LinearLayout layout, ImageView imageView, Animation nextAnimation) {
+        this.layout = layout;
+        this.imageView = imageView;
+        this.nextAnimation = nextAnimation;
     }
 
-    public void onAnimationEnd(Animation animation2) {
+    public void onAnimationEnd(Animation animation) {
         layout.setVisibility(8);
-        imageView.startAnimation(animation);
-    }    public void onAnimationRepeat(Animation animation2) {
+        imageView.startAnimation(nextAnimation);
     }
 
-    public void onAnimationStart(Animation animation2) {
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    public void onAnimationStart(Animation animation) {
     }
 
 }

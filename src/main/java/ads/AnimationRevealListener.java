@@ -13,11 +13,11 @@ public class AnimationRevealListener implements Animation.AnimationListener {
     public final ConstraintLayout layout;
     public final Context context;
 
-    public AnimationRevealListener(AdManager adManager, ConstraintLayout constraintLayout, ImageView imageView2, Button btn, Context context2) {
-        layout = constraintLayout;
-        imageView = imageView2;
-        button = btn;
-        context = context2;
+    public AnimationRevealListener(AdManager adManager, ConstraintLayout layout, ImageView imageView, Button button, Context context) {
+        this.layout = layout;
+        this.imageView = imageView;
+        this.button = button;
+        this.context = context;
     }
 
     public void onAnimationEnd(Animation animation) {

@@ -6,8 +6,8 @@ import android.view.View;
 public class ApproveDialogClick implements View.OnClickListener {
     public final Dialog dialog;
 
-    public ApproveDialogClick(AdManager adManager, Dialog dialog2) {
-        dialog = dialog2;
+    public ApproveDialogClick(AdManager adManager, Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -5,21 +5,20 @@ import android.content.DialogInterface;
 public class CallbackDismissListener implements DialogInterface.OnDismissListener {
     public final AppOpenCallback callback;
     public final AdManager host;
-    public final String str;
+    public final String packageName;
 
-    public CallbackDismissListener(AdManager adManager, AppOpenCallback appOpenCallback, String str2) {
+    public CallbackDismissListener(AdManager adManager, AppOpenCallback appOpenCallback, String packageName) {
         host = adManager;
         callback = appOpenCallback;
-        str = str2;
+        this.packageName = packageName;
     }
 
     public void onDismiss(DialogInterface dialogInterface) {
-        AppOpenCallback currentCallback = callback;
-        if (currentCallback != null) {
-            currentCallback.callbackCall();
+        if (callback != null) {
+            callback.callbackCall();
         }
         if (AdManager.interstitialShown) {
-            host.openPlayStore(str, host.context);
+            host.openPlayStore(packageName, host.context);
         }
     }
 }

@@ -7,9 +7,9 @@ public class ConditionalCallDismissListener implements DialogInterface.OnDismiss
     public final String url;
     public final Context context;
 
-    public ConditionalCallDismissListener(AdManager adManager, String str, Context context2) {
-        url = str;
-        context = context2;
+    public ConditionalCallDismissListener(AdManager adManager, String url, Context context) {
+        this.url = url;
+        this.context = context;
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 public class DismissCallbackListener implements DialogInterface.OnDismissListener {
-    public final String pendingKey;
+    public final String url;
     public final Context context;
     public final AppOpenCallback callback;
 
     public DismissCallbackListener(AdManager adManager, AppOpenCallback appOpenCallback,
-                                    String key, Context context) {
+                                    String url, Context context) {
         this.callback = appOpenCallback;
-        this.pendingKey = key;
+        this.url = url;
         this.context = context;
     }
 
@@ -23,7 +23,7 @@ public class DismissCallbackListener implements DialogInterface.OnDismissListene
         }
         // Opens the link only while interstitialShown is true.
         if (AdManager.interstitialShown) {
-            AdManager.openCustomTab(pendingKey, context);
+            AdManager.openCustomTab(url, context);
         }
     }
 }

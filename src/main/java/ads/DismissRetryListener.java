@@ -3,12 +3,12 @@ package ads;
 import android.content.DialogInterface;
 
 public class DismissRetryListener implements DialogInterface.OnDismissListener {
-    public final String pendingKey;
+    public final String packageName;
     public final AdManager activity;
 
-    public DismissRetryListener(AdManager adManager, String key) {
+    public DismissRetryListener(AdManager adManager, String packageName) {
         this.activity = adManager;
-        this.pendingKey = key;
+        this.packageName = packageName;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class DismissRetryListener implements DialogInterface.OnDismissListener {
         }
         // Set by the dialog buttons before dismiss. It is not reset here, so it keeps its value.
         if (AdManager.interstitialShown) {
-            activity.openPlayStore(pendingKey, activity.context);
+            activity.openPlayStore(packageName, activity.context);
         }
     }
 }

@@ -11,8 +11,8 @@ import com.bumptech.glide.request.target.Target;
 public class ImageHideListener implements RequestListener<Drawable> {
     public final ImageView imageView;
 
-    public ImageHideListener(AdManager adManager, ImageView imageView2) {
-        imageView = imageView2;
+    public ImageHideListener(AdManager adManager, ImageView imageView) {
+        this.imageView = imageView;
     }
 
     @Override

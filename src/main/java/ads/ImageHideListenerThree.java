@@ -11,8 +11,8 @@ import com.bumptech.glide.request.target.Target;
 public class ImageHideListenerThree implements RequestListener<Drawable> {
     public final ImageView imageView;
 
-    public ImageHideListenerThree(AdManager adManager, ImageView imageView2) {
-        imageView = imageView2;
+    public ImageHideListenerThree(AdManager adManager, ImageView imageView) {
+        this.imageView = imageView;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.bumptech.glide.request.target.Target;
 public class ImageHideListenerTwo implements RequestListener<Drawable> {
     public final ImageView imageView;
 
-    public ImageHideListenerTwo(AdManager adManager, ImageView imageView2) {
-        imageView = imageView2;
+    public ImageHideListenerTwo(AdManager adManager, ImageView imageView) {
+        this.imageView = imageView;
     }
 
     @Override

@@ -6,9 +6,9 @@ public class OpenUrlDismissListener implements DialogInterface.OnDismissListener
     public final AdManager host;
     public final String url;
 
-    public OpenUrlDismissListener(AdManager adManager, String url2) {
+    public OpenUrlDismissListener(AdManager adManager, String url) {
         host = adManager;
-        url = url2;
+        this.url = url;
     }
 
     public void onDismiss(DialogInterface dialogInterface) {

@@ -10,8 +10,8 @@ import ads.AdManager;
 public class AdBannerRunnable implements Runnable {
     public final StartActivity owner;
 
-    public AdBannerRunnable(StartActivity logicClass) {
-        owner = logicClass;
+    public AdBannerRunnable(StartActivity activity) {
+        owner = activity;
     }
 
     public void run() {

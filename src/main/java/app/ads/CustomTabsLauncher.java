@@ -12,7 +12,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 
 public abstract class CustomTabsLauncher {
-    public static void openInCustomTab(String str, Context context) {
+    public static void openInCustomTab(String url, Context context) {
         int chromeInstalled = 0;
         try {
             PackageManager packageManager = context.getPackageManager();
@@ -32,7 +32,7 @@ public abstract class CustomTabsLauncher {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
                 intent.setFlags(268435456);
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 ContextCompat.startActivity(context.getApplicationContext(), intent, startAnimations);
             } else {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -44,7 +44,7 @@ public abstract class CustomTabsLauncher {
                 intent2.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptionsCompat.makeCustomAnimation(context.getApplicationContext(), R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
                 intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent2.setFlags(268435456);
-                intent2.setData(Uri.parse(str));
+                intent2.setData(Uri.parse(url));
                 ContextCompat.startActivity(context.getApplicationContext(), intent2, startAnimations2);
             }
         } catch (Exception e) {

@@ -10,8 +10,8 @@ import ads.AdManager;
 public class DataLoadingStarter implements AdManager.AdCallback {
     public final videocall_DataloadingActivity activity;
 
-    public DataLoadingStarter(videocall_DataloadingActivity logicClass) {
-        activity = logicClass;
+    public DataLoadingStarter(videocall_DataloadingActivity dataloadingActivity) {
+        activity = dataloadingActivity;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class DataLoadingStarter implements AdManager.AdCallback {
         activity.loadingAnimation.playAnimation();
         activity.isBusy = true;
         activity.titleView = (TextView) activity.findViewById(R.id.timetowaiting);
-        activity.placeholderText = "male";
+        activity.gender = "male";
         activity.countDownTimer = new LoadingCountdownTimer(activity, 5000, 1000);
         activity.countDownTimer.start();
     }

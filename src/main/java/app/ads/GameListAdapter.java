@@ -35,11 +35,11 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public GameListAdapter(String[] strArr, String[] strArr2, int[] iArr, Context context2) {
-        gameNames = strArr;
-        gameValues = strArr2;
-        iconIds = iArr;
-        context = context2;
+    public GameListAdapter(String[] gameNames, String[] gameValues, int[] iconIds, Context context) {
+        this.gameNames = gameNames;
+        this.gameValues = gameValues;
+        this.iconIds = iconIds;
+        this.context = context;
         AdPreferences.initialize(this.context);
         prefs = AdPreferences.getInstance();
     }

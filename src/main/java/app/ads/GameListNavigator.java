@@ -11,8 +11,8 @@ import ads.AdManager;
 public class GameListNavigator implements AdManager.AdCallback {
     public final StartActivity owner;
 
-    public GameListNavigator(StartActivity logicClass) {
-        owner = logicClass;
+    public GameListNavigator(StartActivity activity) {
+        owner = activity;
     }
 
     @Override

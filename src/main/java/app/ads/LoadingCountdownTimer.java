@@ -24,7 +24,7 @@ public class LoadingCountdownTimer extends CountDownTimer {
     public void onFinish() {
             activity.titleView.setText("Connecting...");
             RequestQueue newRequestQueue = Volley.newRequestQueue(activity.context);
-            activity.placeholderKey = Settings.Secure.getString(activity.getContentResolver(), "android_id");
+            activity.deviceId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
             Log.e("aaaaaaaaaaaa >> ", "bbbbbbbbbbbbb");
             Request<String> request = new RoomRequest(this, 1, ServerConfig.roomUrl, new RoomResponseListener(this), new RoomErrorListener(this));
             Log.e("12333333333 >> ", "rrrrrrrrrrr");

@@ -11,8 +11,8 @@ import ads.AdManager;
 public class MainNavigator implements AdManager.AdCallback {
     public final StartActivity owner;
 
-    public MainNavigator(StartActivity logicClass) {
-        owner = logicClass;
+    public MainNavigator(StartActivity activity) {
+        owner = activity;
     }
 
     @Override

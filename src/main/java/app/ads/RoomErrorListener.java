@@ -10,8 +10,8 @@ import com.android.volley.VolleyError;
 public class RoomErrorListener implements Response.ErrorListener {
     public final LoadingCountdownTimer loadingTimer;
 
-    public RoomErrorListener(LoadingCountdownTimer loadingTimer2) {
-        loadingTimer = loadingTimer2;
+    public RoomErrorListener(LoadingCountdownTimer loadingTimer) {
+        this.loadingTimer = loadingTimer;
     }
 
     @SuppressLint("WrongConstant")

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 public class RoomResponseListener implements Response.Listener {
     public final LoadingCountdownTimer loadingTimer;
 
-    public RoomResponseListener(LoadingCountdownTimer loadingTimer2) {
-        loadingTimer = loadingTimer2;
+    public RoomResponseListener(LoadingCountdownTimer loadingTimer) {
+        this.loadingTimer = loadingTimer;
     }
 
     public void onResponse(Object obj) {
@@ -24,13 +24,13 @@ public class RoomResponseListener implements Response.Listener {
         try {
             JSONObject jSONObject = new JSONObject(response);
             if (jSONObject.has("roomId")) {
-                loadingTimer.activity.blankValue = jSONObject.getString("roomId");
-                loadingTimer.activity.blankLabel = jSONObject.getString("success");
-                String roomName = "Videocall_" + loadingTimer.activity.blankValue;
+                loadingTimer.activity.receivedRoomId = jSONObject.getString("roomId");
+                loadingTimer.activity.successMessage = jSONObject.getString("success");
+                String roomName = "Videocall_" + loadingTimer.activity.receivedRoomId;
                 if (RoomStore.instance == null) {
                     RoomStore.instance = new RoomStore();
                 }
-                RoomStore.instance.setRoomId(loadingTimer.activity.blankValue);
+                RoomStore.instance.setRoomId(loadingTimer.activity.receivedRoomId);
                 loadingTimer.activity.startCall(roomName, false, false, false, 0);
             } else {
                 Toast.makeText(loadingTimer.activity, "User not found", 1).show();

@@ -7,8 +7,8 @@ import com.ralnelor.livevideocall.girlsvideocall.Splshscreen;
 public class SplashLauncher {
     public final Splshscreen splashScreen;
 
-    public SplashLauncher(Splshscreen logicClass) {
-        splashScreen = logicClass;
+    public SplashLauncher(Splshscreen activity) {
+        splashScreen = activity;
     }
 
     public void launchAfterDelay() {

@@ -12,8 +12,8 @@ public class ThankYouNavigator implements AdManager.AdCallback {
     public final StartActivity owner;
     public final Dialog dialog;
 
-    public ThankYouNavigator(StartActivity logicClass, Dialog exitDialog) {
-        owner = logicClass;
+    public ThankYouNavigator(StartActivity activity, Dialog exitDialog) {
+        owner = activity;
         dialog = exitDialog;
     }
 

@@ -48,7 +48,7 @@ public class ADS_SplashActivity extends AppCompatActivity implements SplashCallb
         return AdManager.isNetworkAvailable(context);
     }
 
-    public void a(Activity activity, int versionCode, ConfigCallback callback) {
+    public void loadSettings(Activity activity, int versionCode, ConfigCallback callback) {
         this.versionCode = versionCode;
         this.configCallback = callback;
         networkDialog = new AlertDialog.Builder(activity).setTitle("No internet connection")

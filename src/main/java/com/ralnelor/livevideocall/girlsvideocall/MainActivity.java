@@ -43,9 +43,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public boolean backAds;
     public Activity activity;
     public ConsentManager consentManager;
-    public RelativeLayout appbtn;
-    public RelativeLayout looghay;
-    public RelativeLayout looghnay;
+    public RelativeLayout goAppLayout;
+    public RelativeLayout adviseLayout;
+    public RelativeLayout datingLayout;
     public AdPreferences backPreferences;
 
     // Asks for all runtime permissions when any of them is not granted yet
@@ -337,13 +337,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // A missing key yields "false" and shows the notice; any other stored value hides it.
         if (getPreference("notice", "false").equalsIgnoreCase("false"))
             showNoticeDialog();
-        looghay = (RelativeLayout) findViewById(R.id.videocalladvise);
-        looghnay = (RelativeLayout) findViewById(R.id.videocalldating);
-        appbtn = (RelativeLayout) findViewById(R.id.goapp);
+        adviseLayout = (RelativeLayout) findViewById(R.id.videocalladvise);
+        datingLayout = (RelativeLayout) findViewById(R.id.videocalldating);
+        goAppLayout = (RelativeLayout) findViewById(R.id.goapp);
 
-        looghay.setOnClickListener(this);
-        looghnay.setOnClickListener(this);
-        appbtn.setOnClickListener(this);
+        adviseLayout.setOnClickListener(this);
+        datingLayout.setOnClickListener(this);
+        goAppLayout.setOnClickListener(this);
     }
 
 

@@ -157,7 +157,7 @@ public class Splshscreen extends ADS_SplashActivity {
         Log.e("TTTTTT", "ttttt");
         // Outcomes: onSuccess hands off to the app-open ad flow, onRedirect and onUpdate show
         // blocking dialogs, and onError relaunches this screen.
-        a(this, getVersionCode(), new ConfigCallback() {
+        loadSettings(this, getVersionCode(), new ConfigCallback() {
             @Override
             public void onSuccess() {
                 // The cast requires the Application to be MyApp. With no AppOpenManager, only the

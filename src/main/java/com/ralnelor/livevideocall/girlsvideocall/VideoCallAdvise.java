@@ -13,12 +13,12 @@ import ads.AdManager;
 import app.ads.AdPreferences;
 
 /**
- * Menu screen. Every tile shows an interstitial and navigates only from onComplete.
+ * Menu screen. Every tile shows an interstitial and navigates only from onAdClosed.
  */
 public class VideoCallAdvise extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout sexyGirlsLayout, videoChatLayout, liveGirlLayout, insideLiveLayout, goApp1Layout, goApp2Layout;
     public Activity activity;
-    public boolean bannerEnabled, exitAdsEnabled, adsEnabled, adsEnabled1;
+    public boolean bannerEnabled, exitAdsEnabled, nativeTopEnabled, nativeBottomEnabled;
     public AdPreferences appPrefs;
 
     /**
@@ -53,18 +53,18 @@ public class VideoCallAdvise extends AppCompatActivity implements View.OnClickLi
 
         // These flags are whatever Splshscreen last stored under the IS_* keys.
         bannerEnabled = appPrefs.isBottomBanner();
-        adsEnabled = appPrefs.isNativeTop();
-        adsEnabled1 = appPrefs.isNativeBottom();
+        nativeTopEnabled = appPrefs.isNativeTop();
+        nativeBottomEnabled = appPrefs.isNativeBottom();
 
         // Each ad container is filled only when its own flag is on. Top and bottom natives are
         // independent.
         if (bannerEnabled) {
             AdManager.getInstance(activity).showBannerAds((ViewGroup) findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
         }
-        if (adsEnabled) {
+        if (nativeTopEnabled) {
             AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         }
-        if (adsEnabled1) {
+        if (nativeBottomEnabled) {
             AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view1), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         }
         sexyGirlsLayout = findViewById(R.id.sexygirls);

@@ -72,10 +72,10 @@ public class videocall_DataloadingActivity extends AppCompatActivity {
     public boolean isBusy=false;
     public TextView titleView;
     public TextView privacyPolicyView;
-    public String placeholderKey;
-    public String placeholderText;
-    public String blankLabel;
-    public String blankValue;
+    public String deviceId;
+    public String gender;
+    public String successMessage;
+    public String receivedRoomId;
     public String termsOfUseUrl;
     public String privacyPolicyUrl;
 
