@@ -19,7 +19,6 @@ public class HideImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
         imageView.setVisibility(View.GONE);
         return false;
     }

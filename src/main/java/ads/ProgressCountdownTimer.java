@@ -23,6 +23,6 @@ public class ProgressCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        progressIndicator.setProgress((double)(millisUntilFinished/10/2), 100);
+        progressIndicator.setProgress(millisUntilFinished/10/2, 100);
     }
 }

@@ -15,6 +15,6 @@ public class AdBannerRunnable implements Runnable {
     }
 
     public void run() {
-        AdManager.getInstance(owner.activity).showNativeAd((ViewGroup) owner.findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+        AdManager.getInstance(owner.activity).showNativeAd(owner.findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
     }
 }

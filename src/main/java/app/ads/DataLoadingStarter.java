@@ -19,7 +19,7 @@ public class DataLoadingStarter implements AdManager.AdCallback {
         activity.loadingAnimation.setVisibility(0);
         activity.loadingAnimation.playAnimation();
         activity.isBusy = true;
-        activity.titleView = (TextView) activity.findViewById(R.id.timetowaiting);
+        activity.titleView = activity.findViewById(R.id.timetowaiting);
         activity.gender = "male";
         activity.countDownTimer = new LoadingCountdownTimer(activity, 5000, 1000);
         activity.countDownTimer.start();

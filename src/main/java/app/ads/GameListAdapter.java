@@ -29,9 +29,9 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public GameViewHolder(View view) {
             super(view);
             iconView = view.findViewById(R.id.ig_img_Icon);
-            nameView = (TextView) view.findViewById(R.id.ig_tv_GameName);
-            valueView = (TextView) view.findViewById(R.id.ig_tv_Value);
-            rootLayout = (ConstraintLayout) view.findViewById(R.id.ig_cl_MainLayout);
+            nameView = view.findViewById(R.id.ig_tv_GameName);
+            valueView = view.findViewById(R.id.ig_tv_Value);
+            rootLayout = view.findViewById(R.id.ig_cl_MainLayout);
         }
     }
 

@@ -11,15 +11,14 @@ import app.ads.data.ServerConfig;
 
 import org.json.JSONObject;
 
-public class RoomResponseListener implements Response.Listener {
+public class RoomResponseListener implements Response.Listener<String> {
     public final LoadingCountdownTimer loadingTimer;
 
     public RoomResponseListener(LoadingCountdownTimer loadingTimer) {
         this.loadingTimer = loadingTimer;
     }
 
-    public void onResponse(Object obj) {
-        String response = (String) obj;
+    public void onResponse(String response) {
         Log.e("Response123", response);
         try {
             JSONObject jSONObject = new JSONObject(response);

@@ -54,7 +54,7 @@ public class LiveChatActivity extends AppCompatActivity implements View.OnClickL
         configHelper = AdPreferences.getInstance();
 
         // No config flag is read for this banner, so it is always requested.
-        AdManager.getInstance(activity).showBannerAds((ViewGroup) findViewById(R.id.banner_container),
+        AdManager.getInstance(activity).showBannerAds(findViewById(R.id.banner_container),
                 AdManager.admobBannerId,
                 AdManager.mopubBannerId,
                 AdManager.unsetLayoutType);

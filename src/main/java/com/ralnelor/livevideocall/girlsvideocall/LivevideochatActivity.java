@@ -61,19 +61,19 @@ public class LivevideochatActivity extends AppCompatActivity implements View.OnC
         secondAdEnabled = configHelper.isNativeBottom();
 
         if (bannerAdEnabled) {
-            AdManager.getInstance(activity).showBannerAds((ViewGroup) findViewById(R.id.Ad_banner_view),
+            AdManager.getInstance(activity).showBannerAds(findViewById(R.id.Ad_banner_view),
                     AdManager.admobBannerId,
                     AdManager.mopubBannerId,
                     AdManager.unsetLayoutType);
         }
         if (nativeAdEnabled) {
-            AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view),
+            AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view),
                     AdManager.admobNativeId,
                     AdManager.mopubNativeId,
                     AdManager.unsetLayoutType);
         }
         if (secondAdEnabled) {
-            AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view1),
+            AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view1),
                     AdManager.admobNativeId,
                     AdManager.mopubNativeId,
                     AdManager.unsetLayoutType);

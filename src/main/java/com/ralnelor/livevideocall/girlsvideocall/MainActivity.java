@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void showNoticeDialog() {
         noticeDialog = new Dialog(this, R.style.Transparent);
         noticeDialog.setContentView(R.layout.videocall_notice_lay);
-        ImageView accept = (ImageView) noticeDialog.findViewById(R.id.accept);
+        ImageView accept = noticeDialog.findViewById(R.id.accept);
         accept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             networkDialog.setContentView(R.layout.videocall_network);
             networkDialog.setCancelable(true);
 
-            TextView ok = (TextView) networkDialog.findViewById(R.id.ok);
+            TextView ok = networkDialog.findViewById(R.id.ok);
             // OK closes the whole activity. The dialog is cancelable, so dismissing it with back
             // keeps the activity running.
             ok.setOnClickListener(view -> finish());
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (!isFinishing())
                 networkDialog.show();
         }
-        AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+        AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
 
         // getPreference, putPreference and requestPermissions all use context, so calls to them
         // must stay below this line.
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             AlertDialog.Builder builder;
             CheckBox check_1, check_2;
             View dialog = getLayoutInflater().inflate(R.layout.dialog_layout, null);
-            WebView wv = (WebView) dialog.findViewById(R.id.webview);
+            WebView wv = dialog.findViewById(R.id.webview);
             AVLoadingIndicatorView avi = dialog.findViewById(R.id.aviLoader);
             // The policy page is a bundled asset, so it loads without a network.
             wv.loadUrl("file:///android_asset/Live_Video_Chat_Girls_Random_Video_Chat.html");
@@ -315,9 +315,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             dialog2 = builder.create();
             // These views belong to the inflated layout, not the activity, so they are looked up
             // on dialog.
-            TextView accept = (TextView) dialog.findViewById(R.id.accept);
-            check_1 = (CheckBox) dialog.findViewById(R.id.check_1);
-            check_2 = (CheckBox) dialog.findViewById(R.id.check_2);
+            TextView accept = dialog.findViewById(R.id.accept);
+            check_1 = dialog.findViewById(R.id.check_1);
+            check_2 = dialog.findViewById(R.id.check_2);
             accept.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -337,9 +337,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // A missing key yields "false" and shows the notice; any other stored value hides it.
         if (getPreference("notice", "false").equalsIgnoreCase("false"))
             showNoticeDialog();
-        adviseLayout = (RelativeLayout) findViewById(R.id.videocalladvise);
-        datingLayout = (RelativeLayout) findViewById(R.id.videocalldating);
-        goAppLayout = (RelativeLayout) findViewById(R.id.goapp);
+        adviseLayout = findViewById(R.id.videocalladvise);
+        datingLayout = findViewById(R.id.videocalldating);
+        goAppLayout = findViewById(R.id.goapp);
 
         adviseLayout.setOnClickListener(this);
         datingLayout.setOnClickListener(this);

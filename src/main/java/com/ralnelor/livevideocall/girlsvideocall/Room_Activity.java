@@ -90,13 +90,13 @@ public class Room_Activity extends AppCompatActivity implements View.OnClickList
         // back press can reach onBackPressed.
         AdPreferences.initialize(activity);
         backPreferences = AdPreferences.getInstance();
-        AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view),
+        AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view),
                 AdManager.admobNativeId, AdManager.mopubNativeId,
                 AdManager.unsetLayoutType);
-        room1=(LinearLayout) findViewById(R.id.room1);
-        room2=(LinearLayout) findViewById(R.id.room2);
-        room3=(LinearLayout) findViewById(R.id.room3);
-        room4=(LinearLayout) findViewById(R.id.room4);
+        room1=findViewById(R.id.room1);
+        room2=findViewById(R.id.room2);
+        room3=findViewById(R.id.room3);
+        room4=findViewById(R.id.room4);
 
 
         // Listeners are attached last, after the layout and the native ad slot are set up.

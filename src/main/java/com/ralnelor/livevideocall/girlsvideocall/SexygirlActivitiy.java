@@ -90,18 +90,18 @@ public class SexygirlActivitiy extends AppCompatActivity implements View.OnClick
         // The three ifs are independent, not else-if, so any mix of the bottom banner, top native
         // and bottom native slots can show, including none.
         if (showBanner) {
-            AdManager.getInstance(activity).showBannerAds((ViewGroup) findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
+            AdManager.getInstance(activity).showBannerAds(findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
         } if (showAdView) {
-            AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+            AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         } if (showSadView) {
             // Uses the same native unit ids as the top slot but fills the separate Ad_view1
             // container.
-            AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view1), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+            AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view1), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         }
 
-        live_chat = (LinearLayout) findViewById(R.id.livevideochatdd);
-        vlive_chat = (LinearLayout) findViewById(R.id.vlivechatdd);
-        vooglive = (LinearLayout) findViewById(R.id.voovlivedd);
+        live_chat = findViewById(R.id.livevideochatdd);
+        vlive_chat = findViewById(R.id.vlivechatdd);
+        vooglive = findViewById(R.id.voovlivedd);
         live_chat.setOnClickListener(this);
         vlive_chat.setOnClickListener(this);
         vooglive.setOnClickListener(this);

@@ -47,7 +47,7 @@ public class StartActivity extends AppCompatActivity {
         // getWindow() is non-null here because create() has already run.
         alertDialog.getWindow().setGravity(Gravity.CENTER);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        AdManager.getInstance(activity).showNativeAd((ViewGroup) back_dialogue.findViewById(R.id.native_ad_lay), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+        AdManager.getInstance(activity).showNativeAd(back_dialogue.findViewById(R.id.native_ad_lay), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         TextView home = back_dialogue.findViewById(R.id.home);
         TextView Exit = back_dialogue.findViewById(R.id.exit);
         home.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class StartActivity extends AppCompatActivity {
         AdManager.initMoPub(activity, new MoPubInitCallback() {
             @Override
             public void onInitialized() {
-                AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+                AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
 
                 Handler handler = new Handler();
                 // The banner runnable fires 2000 ms after MoPub initialization.
@@ -104,7 +104,7 @@ public class StartActivity extends AppCompatActivity {
 
         // This fills Ad_view at once. onInitialized above fills the same container again once
         // MoPub is ready.
-        AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+        AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         getStartLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

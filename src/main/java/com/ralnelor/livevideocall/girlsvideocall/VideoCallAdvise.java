@@ -59,13 +59,13 @@ public class VideoCallAdvise extends AppCompatActivity implements View.OnClickLi
         // Each ad container is filled only when its own flag is on. Top and bottom natives are
         // independent.
         if (bannerEnabled) {
-            AdManager.getInstance(activity).showBannerAds((ViewGroup) findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
+            AdManager.getInstance(activity).showBannerAds(findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
         }
         if (nativeTopEnabled) {
-            AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+            AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         }
         if (nativeBottomEnabled) {
-            AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view1), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+            AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view1), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         }
         sexyGirlsLayout = findViewById(R.id.sexygirls);
         videoChatLayout = findViewById(R.id.videochat);

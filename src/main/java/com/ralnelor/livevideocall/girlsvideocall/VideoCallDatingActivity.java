@@ -38,7 +38,7 @@ public class VideoCallDatingActivity extends AppCompatActivity implements View.O
         bannerEnabled=appPrefs.isBottomBanner();
 
         if (bannerEnabled) {
-            AdManager.getInstance(activity).showBannerAds((ViewGroup) findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
+            AdManager.getInstance(activity).showBannerAds(findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
         }
 
         adviceLayout = findViewById(R.id.videocalladviceandguide);

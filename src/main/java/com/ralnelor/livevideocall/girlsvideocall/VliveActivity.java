@@ -32,13 +32,13 @@ public class VliveActivity extends AppCompatActivity implements View.OnClickList
 
         bannerEnabled = appPrefs.isBottomBanner();
         if (bannerEnabled) {
-            AdManager.getInstance(activity).showBannerAds((ViewGroup) findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
+            AdManager.getInstance(activity).showBannerAds(findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
         }
 
         // Both natives load unconditionally. The IS_NATIVE_TOP and IS_NATIVE_BOTTOM flags are not
         // consulted on this screen.
-        AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
-        AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.Ad_view1), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+        AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+        AdManager.getInstance(activity).showNativeAd(findViewById(R.id.Ad_view1), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
 
         voovLayout=findViewById(R.id.voovvideodd);
 

@@ -40,7 +40,7 @@ public class VoovActivity extends AppCompatActivity {
         // Logs the flag so the stored banner setting can be checked at runtime.
         Log.e("boot_bann", "" + bannerEnabled);
         if (bannerEnabled) {
-            AdManager.getInstance(activity).showBannerAds((ViewGroup) findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
+            AdManager.getInstance(activity).showBannerAds(findViewById(R.id.Ad_banner_view), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
         }
 
         recyclerView = findViewById(R.id.recyclerview);

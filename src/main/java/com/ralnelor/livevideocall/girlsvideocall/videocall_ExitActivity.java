@@ -26,9 +26,9 @@ public class videocall_ExitActivity extends AppCompatActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_exit_actyvity);
-        this.adsButton = (ImageView) findViewById(R.id.ads);
-        this.homeButton = (ImageView) findViewById(R.id.home);
-        this.exitButton = (ImageView) findViewById(R.id.exit);
+        this.adsButton = findViewById(R.id.ads);
+        this.homeButton = findViewById(R.id.home);
+        this.exitButton = findViewById(R.id.exit);
         this.homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -41,14 +41,14 @@ public class videocall_GenderActivity extends AppCompatActivity {
         // banner request.
         AudienceNetworkAds.initialize(this);
         this.activity = this;
-        AdManager.getInstance(this.activity).showBannerAds((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
+        AdManager.getInstance(this.activity).showBannerAds(findViewById(R.id.banner_container), AdManager.admobBannerId, AdManager.mopubBannerId, AdManager.unsetLayoutType);
         this.context = this;
-        this.maleButton = (ImageView) findViewById(R.id.mainmale);
-        this.femaleButton = (ImageView) findViewById(R.id.mainfemale);
-        EditText editText = (EditText) findViewById(R.id.username);
-        this.letsGoButton = (ImageView) findViewById(R.id.lettogo);
-        this.maleTickView = (ImageView) findViewById(R.id.round_tikmale);
-        this.femaleTickView = (ImageView) findViewById(R.id.round_tikfemale);
+        this.maleButton = findViewById(R.id.mainmale);
+        this.femaleButton = findViewById(R.id.mainfemale);
+        EditText editText = findViewById(R.id.username);
+        this.letsGoButton = findViewById(R.id.lettogo);
+        this.maleTickView = findViewById(R.id.round_tikmale);
+        this.femaleTickView = findViewById(R.id.round_tikfemale);
         // Each image gets its own listener class, and each listener receives this activity.
         this.maleButton.setOnClickListener(new GenderSelectListener(this));
         this.femaleButton.setOnClickListener(new GenderRingClickListener(this));

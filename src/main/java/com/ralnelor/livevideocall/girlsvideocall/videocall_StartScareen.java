@@ -31,7 +31,7 @@ public class videocall_StartScareen extends AppCompatActivity {
         Fabric.with(this, new Crashlytics());
         MobileAds.initialize(this, status -> {});
         new SplashHandler(this);
-        this.nextButton = (Button) findViewById(R.id.next);
+        this.nextButton = findViewById(R.id.next);
         this.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

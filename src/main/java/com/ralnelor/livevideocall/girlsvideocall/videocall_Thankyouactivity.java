@@ -40,12 +40,12 @@ public class videocall_Thankyouactivity extends AppCompatActivity  {
         prefsHelper = AdPreferences.getInstance();
         nativeExitEnabled = prefsHelper.preferences.getBoolean("IS_EXIT_NATIVE", false);
         if (nativeExitEnabled) {
-            AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+            AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         }
         bannerExitEnabled=prefsHelper.preferences.getBoolean("IS_EXIT_BANNER", false);
         if (bannerExitEnabled) {
 
-            AdManager.getInstance(this).showBannerAds((ViewGroup) findViewById(R.id.Ad_banner_view),AdManager.admobBannerId,AdManager.mopubBannerId, AdManager.unsetLayoutType);
+            AdManager.getInstance(this).showBannerAds(findViewById(R.id.Ad_banner_view),AdManager.admobBannerId,AdManager.mopubBannerId, AdManager.unsetLayoutType);
         }
 
     }

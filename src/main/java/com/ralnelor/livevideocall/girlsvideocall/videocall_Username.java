@@ -83,11 +83,11 @@ public class videocall_Username extends AppCompatActivity {
         adPreferences = AdPreferences.getInstance();
         // Audience Network is initialized before the native ad request below.
         AudienceNetworkAds.initialize(this);
-        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
+        AdManager.getInstance(this).showNativeAd(findViewById(R.id.Ad_view), AdManager.admobNativeId, AdManager.mopubNativeId, AdManager.unsetLayoutType);
         context = this;
         new UsernameHandler(this);
-        editText = (EditText) findViewById(R.id.username);
-        star = (ImageView) findViewById(R.id.lettogo);
+        editText = findViewById(R.id.username);
+        star = findViewById(R.id.lettogo);
         star.setOnClickListener(new UsernameClickListener(this));
 
 
