@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ public class AnimationChainListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
         imageView.startAnimation(nextAnimation);
     }
 

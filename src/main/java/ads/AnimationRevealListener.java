@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Context;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -21,8 +22,8 @@ public class AnimationRevealListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        layout.setVisibility(8);
-        imageView.setVisibility(0);
+        layout.setVisibility(View.GONE);
+        imageView.setVisibility(View.VISIBLE);
         button.setEnabled(true);
         button.setTextColor(context.getResources().getColor(R.color.black));
     }    public void onAnimationRepeat(Animation animation) {

@@ -1,6 +1,7 @@
 package ads;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
@@ -22,7 +23,7 @@ public class ImageHideListenerTwo implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class CustomTabsLauncher {
         try {
             PackageManager packageManager = context.getPackageManager();
             try {
-                packageManager.getPackageInfo("com.android.chrome", 1);
+                packageManager.getPackageInfo("com.android.chrome", PackageManager.GET_ACTIVITIES);
                  chromeInstalled = 1;
             } catch (PackageManager.NameNotFoundException e) {
             }
@@ -31,7 +31,7 @@ public abstract class CustomTabsLauncher {
                 intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptionsCompat.makeCustomAnimation(context.getApplicationContext(), R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(url));
                 ContextCompat.startActivity(context.getApplicationContext(), intent, startAnimations);
             } else {
@@ -43,7 +43,7 @@ public abstract class CustomTabsLauncher {
                 Bundle startAnimations2 = ActivityOptionsCompat.makeCustomAnimation(context.getApplicationContext(), R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
                 intent2.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptionsCompat.makeCustomAnimation(context.getApplicationContext(), R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
                 intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.setData(Uri.parse(url));
                 ContextCompat.startActivity(context.getApplicationContext(), intent2, startAnimations2);
             }

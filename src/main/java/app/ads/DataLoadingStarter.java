@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.ralnelor.livevideocall.girlsvideocall.R;
@@ -16,7 +17,7 @@ public class DataLoadingStarter implements AdManager.AdCallback {
 
     @Override
     public void onAdClosed() {
-        activity.loadingAnimation.setVisibility(0);
+        activity.loadingAnimation.setVisibility(View.VISIBLE);
         activity.loadingAnimation.playAnimation();
         activity.isBusy = true;
         activity.titleView = activity.findViewById(R.id.timetowaiting);

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.annotation.SuppressLint;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -14,15 +13,14 @@ public class RoomErrorListener implements Response.ErrorListener {
         this.loadingTimer = loadingTimer;
     }
 
-    @SuppressLint("WrongConstant")
     public void onErrorResponse(VolleyError volleyError) {
        if (!loadingTimer.activity.isNetworkConnected()) {
-            Toast.makeText(loadingTimer.activity.context,"Please Enable Internet",0).show();
+            Toast.makeText(loadingTimer.activity.context,"Please Enable Internet",Toast.LENGTH_SHORT).show();
             loadingTimer.activity.onBackPressed();
             return;
         }
         Log.e("Error.Response", volleyError.toString());
-        Toast.makeText(loadingTimer.activity,"User Not Found",0).show();
+        Toast.makeText(loadingTimer.activity,"User Not Found",Toast.LENGTH_SHORT).show();
         loadingTimer.activity.onBackPressed();
     }
 }

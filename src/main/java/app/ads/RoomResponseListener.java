@@ -32,7 +32,7 @@ public class RoomResponseListener implements Response.Listener<String> {
                 RoomStore.instance.setRoomId(loadingTimer.activity.receivedRoomId);
                 loadingTimer.activity.startCall(roomName, false, false, false, 0);
             } else {
-                Toast.makeText(loadingTimer.activity, "User not found", 1).show();
+                Toast.makeText(loadingTimer.activity, "User not found", Toast.LENGTH_LONG).show();
                  if (videocall_DataloadingActivity.currentCode == 1) {
                     videocall_DataloadingActivity.setCurrentCode(2);
                     ServerConfig.roomUrl = ServerConfig.fallbackRoomUrl;

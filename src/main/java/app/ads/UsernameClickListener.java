@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -16,13 +15,11 @@ public class UsernameClickListener implements View.OnClickListener {
         }
 
 
-        @SuppressLint("WrongConstant")
         @Override
         public void onClick(View v) {
-            // Whitespace-only names count as empty and only show a toast. The literal 0 equals
-            // Toast.LENGTH_SHORT, hence the suppression.
+            // Whitespace-only names count as empty and only show a toast.
             if (TextUtils.isEmpty(activity.editText.getText().toString().trim())) {
-                Toast.makeText(activity.context, "Please Enter Name", 0).show();
+                Toast.makeText(activity.context, "Please Enter Name", Toast.LENGTH_SHORT).show();
             } else {
                 AdManager.getInstance(activity).showInterstitial(activity, new UsernameNavigationListener(this), false, AdManager.mainClickCntSwAd);
             }

@@ -3,6 +3,8 @@ package com.ralnelor.livevideocall.girlsvideocall;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,10 +25,8 @@ public class videocall_StartScareen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The numbers are FEATURE_NO_TITLE and FLAG_FULLSCREEN, requested before setContentView as
-        // the framework requires.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.videocall_splash_scareen);
         Fabric.with(this, new Crashlytics());
         MobileAds.initialize(this, status -> {});

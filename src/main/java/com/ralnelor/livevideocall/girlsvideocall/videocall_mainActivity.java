@@ -307,12 +307,9 @@ public class videocall_mainActivity extends AppCompatActivity implements View.On
                     super.onPageStarted(view, url, favicon);
                 }
 
-                @SuppressLint("WrongConstant")
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                    // 0 is Toast.LENGTH_SHORT; the lint warning about the raw constant is
-                    // suppressed above.
-                    Toast.makeText(videocall_mainActivity.this, getString(R.string.network_error_message), 0).show();
+                    Toast.makeText(videocall_mainActivity.this, getString(R.string.network_error_message), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
