@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.ralnelor.livevideocall.girlsvideocall.ActivityGameList;
@@ -17,7 +16,6 @@ public class GameListNavigator implements AdManager.AdCallback {
 
     @Override
     public void onAdClosed() {
-        Activity homeActivity = owner;
-        homeActivity.startActivity(new Intent(homeActivity, ActivityGameList.class));
+        owner.startActivity(new Intent(owner, ActivityGameList.class));
     }
 }

@@ -20,8 +20,7 @@ public class ThankYouNavigator implements AdManager.AdCallback {
     @Override
     public void onAdClosed() {
         dialog.dismiss();
-        StartActivity innerImpl = owner;
-        innerImpl.startActivity(new Intent(innerImpl.activity, videocall_Thankyouactivity.class));
+        owner.startActivity(new Intent(owner.activity, videocall_Thankyouactivity.class));
         owner.finish();
     }
 }

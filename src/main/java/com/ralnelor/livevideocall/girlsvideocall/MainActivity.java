@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // Each button shows an interstitial first; the next screen starts only inside
-        // onAdFinished.
+        // onAdClosed.
         switch (view.getId()) {
             case R.id.videocalladvise:
                 AdManager.getInstance(this).showInterstitial(this, new AdManager.AdCallback() {
@@ -263,9 +263,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (!isConsentDone() && isNetworkAvailable()) {
             AlertDialog.Builder builder;
             CheckBox check_1, check_2;
-            View dialog = getLayoutInflater().inflate(R.layout.dialog_layout, null);
-            WebView wv = dialog.findViewById(R.id.webview);
-            AVLoadingIndicatorView avi = dialog.findViewById(R.id.aviLoader);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_layout, null);
+            WebView wv = dialogView.findViewById(R.id.webview);
+            AVLoadingIndicatorView avi = dialogView.findViewById(R.id.aviLoader);
             // The policy page is a bundled asset, so it loads without a network.
             wv.loadUrl("file:///android_asset/Live_Video_Chat_Girls_Random_Video_Chat.html");
             wv.setWebViewClient(new WebViewClient() {
@@ -306,31 +306,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             });
 
-            final AlertDialog dialog2;
+            final AlertDialog policyDialog;
             builder = new AlertDialog.Builder(this);
             builder.setTitle("Privacy Policy");
             // Not cancelable, so Accept with both boxes ticked is the only way to close it.
             builder.setCancelable(false);
-            builder.setView(dialog);
-            dialog2 = builder.create();
+            builder.setView(dialogView);
+            policyDialog = builder.create();
             // These views belong to the inflated layout, not the activity, so they are looked up
-            // on dialog.
-            TextView accept = dialog.findViewById(R.id.accept);
-            check_1 = dialog.findViewById(R.id.check_1);
-            check_2 = dialog.findViewById(R.id.check_2);
+            // on dialogView.
+            TextView accept = dialogView.findViewById(R.id.accept);
+            check_1 = dialogView.findViewById(R.id.check_1);
+            check_2 = dialogView.findViewById(R.id.check_2);
             accept.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Both boxes must be ticked before the policy counts as accepted
                     if (check_1.isChecked() && check_2.isChecked()) {
-                        dialog2.dismiss();
+                        policyDialog.dismiss();
                         saveConsentDone();
                         requestPermissions();
                     }
 
                 }
             });
-            dialog2.show();
+            policyDialog.show();
         } else {
             requestPermissions();
         }

@@ -61,44 +61,42 @@ public class videocall_mainActivity extends AppCompatActivity implements View.On
 
     // CHECKING ALL PERMISSION
     public void requestAppPermissions() {
-        int Camera_PERMISSION = Build.VERSION.SDK_INT;
         // On API 16 and up this asks for READ_EXTERNAL_STORAGE, and below that for
         // WRITE_EXTERNAL_STORAGE.
         String READ_STORAGE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? permission.READ_EXTERNAL_STORAGE : permission.WRITE_EXTERNAL_STORAGE;
 
         int hasCaptureVideoOutputPermission = ContextCompat.checkSelfPermission(ctx, permission.CAPTURE_VIDEO_OUTPUT);
-        // Despite the names, each of these flags is true when the permission is already granted.
-        boolean shouldProvideRationaleCapture = hasCaptureVideoOutputPermission == PackageManager.PERMISSION_GRANTED;
+        boolean captureVideoGranted = hasCaptureVideoOutputPermission == PackageManager.PERMISSION_GRANTED;
 
         int internetPermission = ContextCompat.checkSelfPermission(ctx, permission.INTERNET);
-        boolean shouldProvideRationaleStorage1 = internetPermission == PackageManager.PERMISSION_GRANTED;
+        boolean internetGranted = internetPermission == PackageManager.PERMISSION_GRANTED;
 
         int accessNetworkPermission = ContextCompat.checkSelfPermission(ctx, permission.ACCESS_NETWORK_STATE);
-        boolean shouldProvideRationaleStorage2 = accessNetworkPermission == PackageManager.PERMISSION_GRANTED;
+        boolean networkStateGranted = accessNetworkPermission == PackageManager.PERMISSION_GRANTED;
 
        int cameraPermission = ContextCompat.checkSelfPermission(ctx, permission.CAMERA);
-        boolean shouldProvideRationaleCamera = cameraPermission == PackageManager.PERMISSION_GRANTED;
+        boolean cameraGranted = cameraPermission == PackageManager.PERMISSION_GRANTED;
 
         int changeNetworkPermission = ContextCompat.checkSelfPermission(ctx, permission.CHANGE_NETWORK_STATE);
-        boolean shouldProvideRationaleModify = changeNetworkPermission == PackageManager.PERMISSION_GRANTED;
+        boolean changeNetworkGranted = changeNetworkPermission == PackageManager.PERMISSION_GRANTED;
 
         int modifyAudioSettingPermission = ContextCompat.checkSelfPermission(ctx, permission.MODIFY_AUDIO_SETTINGS);
-        boolean shouldProvideRationaleModify1 = modifyAudioSettingPermission == PackageManager.PERMISSION_GRANTED;
+        boolean modifyAudioGranted = modifyAudioSettingPermission == PackageManager.PERMISSION_GRANTED;
 
         int recordAudioPermission = ContextCompat.checkSelfPermission(ctx, permission.RECORD_AUDIO);
-        boolean shouldProvideRationaleAudio = recordAudioPermission == PackageManager.PERMISSION_GRANTED;
+        boolean recordAudioGranted = recordAudioPermission == PackageManager.PERMISSION_GRANTED;
 
         int bluetoothPermission = ContextCompat.checkSelfPermission(ctx, permission.BLUETOOTH);
-        boolean shouldProvideRationaleBluetooth = bluetoothPermission == PackageManager.PERMISSION_GRANTED;
+        boolean bluetoothGranted = bluetoothPermission == PackageManager.PERMISSION_GRANTED;
 
         int writeStoragePermission = ContextCompat.checkSelfPermission(ctx, permission.WRITE_EXTERNAL_STORAGE);
-        boolean shouldProvideRationaleWrite = writeStoragePermission == PackageManager.PERMISSION_GRANTED;
+        boolean writeStorageGranted = writeStoragePermission == PackageManager.PERMISSION_GRANTED;
 
-        int writeStoragePermission1 = ContextCompat.checkSelfPermission(ctx, READ_STORAGE);
-        boolean shouldProvideRationaleRead = writeStoragePermission1 == PackageManager.PERMISSION_GRANTED;
+        int readStoragePermission = ContextCompat.checkSelfPermission(ctx, READ_STORAGE);
+        boolean readStorageGranted = readStoragePermission == PackageManager.PERMISSION_GRANTED;
 
         // If any one permission is missing, the whole list is requested again with request code 1.
-        if (!shouldProvideRationaleStorage1 || !shouldProvideRationaleCapture || !shouldProvideRationaleStorage2|| !shouldProvideRationaleCamera || !shouldProvideRationaleModify || !shouldProvideRationaleModify1 || !shouldProvideRationaleAudio || !shouldProvideRationaleBluetooth || !shouldProvideRationaleWrite || !shouldProvideRationaleRead) {
+        if (!internetGranted || !captureVideoGranted || !networkStateGranted|| !cameraGranted || !changeNetworkGranted || !modifyAudioGranted || !recordAudioGranted || !bluetoothGranted || !writeStorageGranted || !readStorageGranted) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH, permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.ACCESS_NETWORK_STATE,Manifest.permission.CAPTURE_VIDEO_OUTPUT,READ_STORAGE}, 1);
         }
     }
@@ -173,17 +171,14 @@ public class videocall_mainActivity extends AppCompatActivity implements View.On
         SharedPreferences.Editor prefsEditor = myPrefs.edit();
         prefsEditor.putString(strKey, strVal);
         // commit writes synchronously and returns whether the write succeeded.
-        boolean bval = prefsEditor.commit();
-        return bval;
+        return prefsEditor.commit();
     }
 
     // GETTING PREFERENCES
     public String getStringPref(String strKey, String strVal) {
-        String strochk;
         SharedPreferences myPrefs = ctx.getSharedPreferences("sp",
                 Context.MODE_PRIVATE);
-        strochk = myPrefs.getString(strKey, strVal);
-        return strochk;
+        return myPrefs.getString(strKey, strVal);
     }
 
     // HANDLING ON CLICK EVENTS
@@ -218,11 +213,7 @@ public class videocall_mainActivity extends AppCompatActivity implements View.On
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    StringBuilder str = new StringBuilder();
-                    str.append("http://play.google.com/store/apps/details?id=");
-                    str.append(getPackageName());
-                    Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(str.toString()));
-                    startActivity(intent1);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
 
